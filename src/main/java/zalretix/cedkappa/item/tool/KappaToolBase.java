@@ -1,0 +1,62 @@
+package zalretix.cedkappa.item.tool;
+
+import zalretix.cedkappa.KappaMain;
+import zalretix.cedkappa.api.Utils;
+import zalretix.cedkappa.item.tool.material.KappaToolsMaterial;
+import zalretix.cedkappa.proxy.CommonProxy;
+
+import java.util.List;
+import java.util.Set;
+
+import net.minecraft.block.Block;
+import net.minecraft.client.util.ITooltipFlag;
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.item.ItemTool;
+import net.minecraft.world.World;
+import net.minecraftforge.fml.relauncher.Side;
+import net.minecraftforge.fml.relauncher.SideOnly;
+
+public class KappaToolBase extends ItemTool {
+
+    public KappaToolBase(float attack, float speed, Item.ToolMaterial toolMaterial, Set<Block> effectiveBlocksIn) {
+        super(attack, speed, toolMaterial, effectiveBlocksIn);
+        this.func_77637_a(KappaMain.TAB);
+    }
+
+    @Override
+    @SideOnly(Side.CLIENT)
+    public void func_77624_a(ItemStack stack, World world, List<String> tooltip, ITooltipFlag flag)
+    {
+        // Remaining durability is max damage minus current damage.
+        tooltip.add("HP : " + (stack.func_77958_k() - stack.func_77952_i()));
+    }
+
+    @Override
+    public boolean func_82789_a(final ItemStack toRepair, final ItemStack repair) {
+        return Utils.compareStacks(this.getRepairStack(), repair) ? true : super.func_82789_a(toRepair, repair);
+    }
+
+    @Override
+    public void func_77622_d(ItemStack stack, World worldIn, EntityPlayer playerIn)
+    {
+       super.func_77622_d(stack, worldIn, playerIn);
+    }
+
+    private ItemStack getRepairStack() {
+        return getRepairStack(this.field_77862_b);
+    }
+
+    /**
+     * Looks materials up by identity, so callers must pass the instances held in
+     * KappaToolsMaterial.
+     */
+    public static ItemStack getRepairStack(final Item.ToolMaterial material) {
+        // Kappa materials are repaired with Kappa ingots
+        if(material == KappaToolsMaterial.toolKappa || material == KappaToolsMaterial.toolKappaPaxel) {
+            return new ItemStack(CommonProxy.kappaIngot, 1, 0);
+        }
+        return material.getRepairItemStack();
+    }
+}

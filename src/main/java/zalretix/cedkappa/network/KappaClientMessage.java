@@ -1,0 +1,124 @@
+package zalretix.cedkappa.network;
+
+import zalretix.cedkappa.KappaMain;
+
+import io.netty.buffer.ByteBuf;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.entity.EntityPlayerSP;
+import net.minecraft.init.SoundEvents;
+import net.minecraft.util.EnumParticleTypes;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.SoundEvent;
+import net.minecraftforge.fml.common.network.simpleimpl.IMessage;
+import net.minecraftforge.fml.common.network.simpleimpl.IMessageHandler;
+import net.minecraftforge.fml.common.network.simpleimpl.MessageContext;
+import net.minecraftforge.fml.relauncher.Side;
+
+public class KappaClientMessage implements IMessage{
+
+	static ResourceLocation drip_sound_loc=new ResourceLocation("cedkappa","drip");
+	static SoundEvent drip_sound= new SoundEvent(drip_sound_loc);
+	
+	static ResourceLocation flask_sound_loc=new ResourceLocation("cedkappa","flask");
+	static SoundEvent flask_sound= new SoundEvent(flask_sound_loc);
+	
+	static ResourceLocation refill_sound_loc=new ResourceLocation("cedkappa","flask_refill");
+	static SoundEvent refill_sound= new SoundEvent(refill_sound_loc);
+	
+	double x,y,z;
+	int value;
+	
+	public KappaClientMessage()
+	{
+	}
+	
+	public KappaClientMessage(int value,SFX sound)
+	{
+		this.value=value;
+		this.x=sound.d;
+	}
+	public KappaClientMessage(int value,double x,double y, double z)
+	{
+		this.value=value;
+		this.x=x;
+		this.y=y;
+		this.z=z;
+	}
+	
+	@Override
+	public void fromBytes(ByteBuf buf)
+	{
+		value=buf.readByte();
+		if(buf.readableBytes()>0)
+			x=buf.readDouble();
+		if(buf.readableBytes()>1)
+			y=buf.readDouble();
+		if(buf.readableBytes()>2)
+			z=buf.readDouble();
+	}
+	
+	@Override
+	public void toBytes(ByteBuf buf)
+	{
+		buf.writeByte(value);
+		buf.writeDouble(x);
+		buf.writeDouble(y);
+		buf.writeDouble(z);
+	}
+	
+	public static class Handler implements IMessageHandler<KappaClientMessage, IMessage> {
+		@Override
+		public IMessage onMessage(KappaClientMessage message, MessageContext ctx) {
+			if (ctx.side == Side.CLIENT)
+			{
+				EntityPlayerSP player=Minecraft.func_71410_x().field_71439_g;
+				if(message.value==0)
+				{
+					double d0 = player.field_70170_p.field_73012_v.nextGaussian() * 0.01D;
+		            double d1 = player.field_70170_p.field_73012_v.nextGaussian() * 0.01D;
+		            double d2 = player.field_70170_p.field_73012_v.nextGaussian() * 0.01D;
+		
+		            player.field_70170_p.func_175688_a(EnumParticleTypes.CRIT, message.x , message.y , message.z , d0, d1, d2);
+				}
+				if(message.value==1)
+				player.func_184185_a(SFX.get(message.x), 1F, 1F);
+				
+				if(message.value==2)
+				{
+					double d0 = player.field_70170_p.field_73012_v.nextGaussian() * 0.01D;
+		            double d1 = player.field_70170_p.field_73012_v.nextGaussian() * -0.09D;
+		            double d2 = player.field_70170_p.field_73012_v.nextGaussian() * 0.01D;
+		            KappaMain.proxy.showBleedingParticle(message.x, message.y, message.z, d0, d1, d2);
+				}
+			}
+			return null;
+		}
+		
+	}
+	public enum SFX{
+		DRIP(drip_sound, 0),
+		FLASK(flask_sound, 1),
+		REFILL(refill_sound, 2),
+		EAT(SoundEvents.field_187537_bA, 3);
+		
+		SoundEvent soundEvent;
+		double d;
+		SFX(SoundEvent se,double d)
+		{
+			this.soundEvent=se;
+			this.d=d;
+		}
+		
+		static SoundEvent get(double d)
+		{
+			for(SFX sfx:SFX.values())
+			{
+				if(sfx.d==d)
+					return sfx.soundEvent;
+			}
+			return null;
+		}
+		
+	}
+}
