@@ -44,7 +44,7 @@ public class KappaEXPConverter extends Item {
             ItemStack newItem = StackHelper.getItemStackFromName(KappaConfig.itemToConvert);
             // An unresolvable configured item name makes the use do nothing: no levels are taken
             // and no converter is consumed.
-            if (newItem != null) {
+            if (newItem != null && !newItem.func_190926_b()) {
                 player.func_82242_a(-KappaConfig.xpToConvert);
                 world.func_184133_a(null, player.func_180425_c(), SoundEvents.field_187604_bf, SoundCategory.AMBIENT, 100f, 1);
                 // The count is reduced on the held stack itself; a stack of one becomes empty

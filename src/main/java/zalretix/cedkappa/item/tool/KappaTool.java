@@ -2,7 +2,7 @@ package zalretix.cedkappa.item.tool;
 
 import zalretix.cedkappa.KappaMain;
 import zalretix.cedkappa.proxy.CommonProxy;
-import zalretix.cedkappa.utils.Utils;
+import zalretix.cedkappa.api.Utils;
 
 import java.util.List;
 import java.util.Random;

@@ -1,0 +1,57 @@
+package zalretix.cedkappa;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import net.minecraft.client.main.Main;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.EnumHand;
+
+/**
+ * Starts the stand-in host the way the launcher does, in a new run folder, and drives the player.
+ */
+public class Host {
+
+    /**
+     * Writes the given text to config/cedkappa.cfg first (nothing for the defaults), then starts.
+     */
+    public static File start(String config) throws Exception {
+        File run = Files.createTempDirectory("cedkappa").toFile();
+        File cfg = new File(run, "config/cedkappa.cfg");
+        if (!config.isEmpty()) {
+            cfg.getParentFile().mkdirs();
+            Files.write(cfg.toPath(), config.getBytes(StandardCharsets.UTF_8));
+        }
+        Main.start(run, "zalretix.cedkappa.KappaMain");
+        return cfg;
+    }
+
+    /**
+     * One config category in the file's format.
+     */
+    public static String category(String name, String... lines) {
+        StringBuilder sb = new StringBuilder("\"" + name + "\" {\n");
+        for (String line : lines) sb.append("    ").append(line).append('\n');
+        return sb.append("}\n\n").toString();
+    }
+
+    public static void ticks(int n) {
+        for (int i = 0; i < n; i++) Main.tick();
+    }
+
+    /**
+     * Puts the stack in the server player's hotbar slot and lets the client see it.
+     */
+    public static ItemStack hold(int slot, ItemStack stack) {
+        Main.player.field_71071_by.field_70462_a.set(slot, stack);
+        Main.syncToClient();
+        return stack;
+    }
+
+    public static ItemStack use(ItemStack stack) {
+        hold(Main.player.field_71071_by.field_70461_c, stack);
+        Main.rightClick(EnumHand.MAIN_HAND);
+        return Main.player.func_184614_ca();
+    }
+}

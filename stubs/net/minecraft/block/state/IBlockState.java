@@ -1,0 +1,17 @@
+// Stand-in for Minecraft's IBlockState: a block with values for its properties.
+package net.minecraft.block.state;
+
+import com.google.common.collect.ImmutableMap;
+
+import net.minecraft.block.Block;
+import net.minecraft.block.properties.IProperty;
+
+public interface IBlockState {
+    Block func_177230_c();
+
+    ImmutableMap<IProperty<?>, Comparable<?>> func_177228_b();
+
+    <T extends Comparable<T>> T func_177229_b(IProperty<T> property);
+
+    <T extends Comparable<T>, V extends T> IBlockState func_177226_a(IProperty<T> property, V value);
+}

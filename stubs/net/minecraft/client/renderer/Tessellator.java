@@ -1,0 +1,19 @@
+// Stand-in for Minecraft's Tessellator: one buffer; a draw hands its vertices to the buffer's last draw.
+package net.minecraft.client.renderer;
+
+public class Tessellator {
+    private static final Tessellator INSTANCE = new Tessellator();
+    private final BufferBuilder buffer = new BufferBuilder();
+
+    public static Tessellator func_178181_a() {
+        return INSTANCE;
+    }
+
+    public BufferBuilder func_178180_c() {
+        return buffer;
+    }
+
+    public void func_78381_a() {
+        buffer.finishDrawing();
+    }
+}

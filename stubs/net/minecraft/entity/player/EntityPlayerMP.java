@@ -1,0 +1,23 @@
+// Stand-in for Minecraft's EntityPlayerMP: the server's player, with its connection and the chat it was sent.
+package net.minecraft.entity.player;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.network.NetHandlerPlayServer;
+import net.minecraft.util.text.TextComponentString;
+import net.minecraft.world.WorldServer;
+
+public class EntityPlayerMP extends EntityPlayer {
+    public NetHandlerPlayServer field_71135_a = new NetHandlerPlayServer(this);
+    public final List<String> chat = new ArrayList<String>();
+
+    public EntityPlayerMP(WorldServer worldIn, String name) {
+        super(worldIn, name);
+    }
+
+    @Override
+    public void func_145747_a(TextComponentString component) {
+        chat.add(component.func_150260_c());
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for Minecraft's SoundEvent: a sound named by a resource location.
+package net.minecraft.util;
+
+public class SoundEvent {
+    private final ResourceLocation field_187506_b;
+
+    public SoundEvent(ResourceLocation soundName) {
+        this.field_187506_b = soundName;
+    }
+
+    public ResourceLocation func_187503_a() {
+        return field_187506_b;
+    }
+
+    @Override
+    public String toString() {
+        return field_187506_b.toString();
+    }
+}
