@@ -1,4 +1,4 @@
-// Stand-in for Forge's ForgeRegistry: entries by name in registration order, with ids; a defaulted registry answers its default for unknown names.
+// Stand-in for Forge's ForgeRegistry: entries by name in registration order, with ids; a name takes one entry; a defaulted registry answers its default for unknown names.
 package net.minecraftforge.registries;
 
 import java.util.ArrayList;
@@ -20,6 +20,8 @@ public class ForgeRegistry<V extends IForgeRegistryEntry<V>> extends RegistryNam
     @Override
     public void register(V value) {
         if (value.getRegistryName() == null) throw new IllegalArgumentException("Registry entry without a name: " + value);
+        V old = super.func_82594_a(value.getRegistryName());
+        if (old != null && old != value) throw new IllegalArgumentException("The name " + value.getRegistryName() + " has been registered twice, for " + old + " and " + value);
         func_82595_a(value.getRegistryName(), value);
         if (value instanceof ItemBlock) {
             Item.field_179220_a.put(((ItemBlock) value).func_179223_d(), (Item) value);

@@ -1,0 +1,60 @@
+package zalretix.cedkappa;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import zalretix.cedkappa.config.KappaConfig;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import net.minecraft.util.ResourceLocation;
+import net.minecraftforge.fml.common.registry.ForgeRegistries;
+
+import slimeknights.tconstruct.library.TinkerRegistry;
+import slimeknights.tconstruct.library.materials.HeadMaterialStats;
+
+/**
+ * A config file left by an older version, with edited values, loaded at start.
+ */
+public class ConfigTest {
+    private static File config;
+
+    @BeforeClass
+    public static void start() throws Exception {
+        config = Host.start(Host.category("Base", "B:\"Terracotta enable\"=true", "S:\"Version\"=1.0")
+                + Host.category("Kappa Flasks", "I:\"Flask size\"=3")
+                + Host.category("Kappa Tinker", "D:\"Base Attack\"=30.0", "I:\"Head durability\"=2000")
+                + Host.category("Healing", "S:\"Healing Style\"=flask"));
+    }
+
+    @Test
+    public void editedValuesAreReadAndStaleOnesDropped() throws Exception {
+        String text = new String(Files.readAllBytes(config.toPath()), StandardCharsets.UTF_8);
+        assertEquals(2000, KappaConfig.KappaHeadDurability);
+        assertEquals(2000, ((HeadMaterialStats) TinkerRegistry.getMaterial("kappa").getStats("head")).durability);
+        assertFalse(text.contains("Terracotta"));
+        assertFalse(text.contains("Kappa Flasks"));
+        assertTrue(text.contains("S:\"Version\"=2.0.8"));
+        assertTrue(text.contains("I:\"Head durability\"=2000"));
+    }
+
+    @Test
+    public void aBaseAttackUnder45ComesBackAs45() throws Exception {
+        assertEquals(45F, KappaConfig.KappaBaseAttack, 0F);
+        assertTrue(new String(Files.readAllBytes(config.toPath()), StandardCharsets.UTF_8).contains("\"Base Attack\"=45.0"));
+    }
+
+    @Test
+    public void theHealingStyleChoosesWhichHealingItemsRegister() {
+        assertTrue(ForgeRegistries.ITEMS.containsKey(new ResourceLocation("cedkappa", "kappaflask")));
+        assertTrue(ForgeRegistries.BLOCKS.containsKey(new ResourceLocation("cedkappa", "kappaflaskcharger")));
+        assertFalse(ForgeRegistries.ITEMS.containsKey(new ResourceLocation("cedkappa", "kappaflaskt1")));
+        assertFalse(ForgeRegistries.ITEMS.containsKey(new ResourceLocation("cedkappa", "kappamedkit")));
+    }
+}
