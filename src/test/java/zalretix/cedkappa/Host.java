@@ -3,9 +3,13 @@ package zalretix.cedkappa;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.stream.Collectors;
 
 import net.minecraft.client.main.Main;
+import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.ItemStack;
+import net.minecraft.potion.Potion;
 import net.minecraft.util.EnumHand;
 
 /**
@@ -34,6 +38,30 @@ public class Host {
         StringBuilder sb = new StringBuilder("\"" + name + "\" {\n");
         for (String line : lines) sb.append("    ").append(line).append('\n');
         return sb.append("}\n\n").toString();
+    }
+
+    /**
+     * Replaces text in the config file and runs /kappa reload.
+     */
+    public static void edit(File config, String from, String to) throws Exception {
+        String text = new String(Files.readAllBytes(config.toPath()), StandardCharsets.UTF_8);
+        if (!text.contains(from)) throw new IllegalArgumentException(from);
+        Files.write(config.toPath(), text.replace(from, to).getBytes(StandardCharsets.UTF_8));
+        Main.server.func_71187_D().func_71556_a(Main.player, "/kappa reload");
+    }
+
+    /**
+     * Empty inventories, full health, no effects, no chat, sounds or particles kept.
+     */
+    public static void clear() {
+        for (EntityPlayer p : new EntityPlayer[] {Main.player, Main.clientPlayer}) {
+            p.field_71071_by.func_174888_l();
+            p.func_70606_j(p.func_110138_aP());
+            for (Potion potion : new ArrayList<Potion>(p.func_70651_bq().stream().map(e -> e.func_188419_a()).collect(Collectors.toList()))) p.func_184589_d(potion);
+            p.field_70170_p.sounds.clear();
+            p.field_70170_p.particles.clear();
+        }
+        Main.player.chat.clear();
     }
 
     public static void ticks(int n) {
