@@ -51,10 +51,16 @@ public class Host {
     }
 
     /**
-     * Empty inventories, full health, no effects, no chat, sounds or particles kept.
+     * Living players with empty inventories, full health and no effects or open container; no
+     * other entities; no chat, sounds, particles or explosions kept.
      */
     public static void clear() {
         for (EntityPlayer p : new EntityPlayer[] {Main.player, Main.clientPlayer}) {
+            p.field_70128_L = false;
+            p.field_71075_bZ.field_75098_d = false;
+            p.field_71070_bA = p.field_71069_bz;
+            p.field_70170_p.field_72996_f.removeIf(e -> !(e instanceof EntityPlayer));
+            p.field_70170_p.explosions.clear();
             p.field_71071_by.func_174888_l();
             p.func_70606_j(p.func_110138_aP());
             for (Potion potion : new ArrayList<Potion>(p.func_70651_bq().stream().map(e -> e.func_188419_a()).collect(Collectors.toList()))) p.func_184589_d(potion);
@@ -62,6 +68,7 @@ public class Host {
             p.field_70170_p.particles.clear();
         }
         Main.player.chat.clear();
+        Main.mc.field_71462_r = null;
     }
 
     public static void ticks(int n) {
