@@ -62,6 +62,7 @@ public class Host {
             p.field_70170_p.field_72996_f.removeIf(e -> !(e instanceof EntityPlayer));
             p.field_70170_p.explosions.clear();
             p.field_71071_by.func_174888_l();
+            p.field_71071_by.func_70437_b(ItemStack.field_190927_a);
             p.func_70606_j(p.func_110138_aP());
             for (Potion potion : new ArrayList<Potion>(p.func_70651_bq().stream().map(e -> e.func_188419_a()).collect(Collectors.toList()))) p.func_184589_d(potion);
             p.field_70170_p.sounds.clear();
