@@ -148,8 +148,12 @@ public class CommonProxy
 		MinecraftForge.EVENT_BUS.register(eventHandler);
 		MinecraftForge.EVENT_BUS.register(potionRegistry);
 
+        if(KappaConfig.KappaEnable) {
+        	KappaRegistration.registerItems();
+        }
+
 		// Materials must be registered in preInit, before the modifiers and castings that postInit
-		// adds.
+		// adds, and after the items above, whose block items their melting recipes take.
 		if (Loader.isModLoaded("tconstruct"))
 		{
 			tinkerRegistration = new TinkerRegistration();
@@ -157,9 +161,6 @@ public class CommonProxy
 
 		}
 		
-        if(KappaConfig.KappaEnable) {
-        	KappaRegistration.registerItems();
-        }
         if(KappaConfig.KappaToolsEnable) {
         	KappaToolsMaterial.addItems();
         }
