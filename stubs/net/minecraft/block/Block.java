@@ -59,10 +59,6 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
         return func_176223_P();
     }
 
-    public Material func_149688_o(IBlockState state) {
-        return field_149764_J;
-    }
-
     public Block func_149711_c(float hardness) {
         this.field_149782_v = hardness;
         if (field_149781_w < hardness * 5.0F) field_149781_w = hardness * 5.0F;
@@ -86,10 +82,6 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
     public Block func_149647_a(CreativeTabs tab) {
         this.displayOnCreativeTab = tab;
         return this;
-    }
-
-    public CreativeTabs func_149708_J() {
-        return displayOnCreativeTab;
     }
 
     public void setHarvestLevel(String toolClass, int level) {

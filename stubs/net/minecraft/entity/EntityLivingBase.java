@@ -51,11 +51,6 @@ public abstract class EntityLivingBase extends Entity {
         return maxHealth;
     }
 
-    public void setMaxHealth(float max) {
-        this.maxHealth = max;
-        func_70606_j(health);
-    }
-
     public void func_70691_i(float healAmount) {
         if (health > 0.0F) func_70606_j(health + healAmount);
     }
@@ -161,10 +156,6 @@ public abstract class EntityLivingBase extends Entity {
 
     public boolean func_184587_cr() {
         return !field_184627_bm.func_190926_b();
-    }
-
-    public int func_184605_cv() {
-        return field_184628_bn;
     }
 
     public void func_184602_cy() {

@@ -18,10 +18,6 @@ public class Slot {
         this.field_75221_f = yPosition;
     }
 
-    public int getSlotIndex() {
-        return slotIndex;
-    }
-
     public ItemStack func_75211_c() {
         return field_75224_c.func_70301_a(slotIndex);
     }

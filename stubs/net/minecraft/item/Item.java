@@ -233,11 +233,6 @@ public class Item extends IForgeRegistryEntry.Impl<Item> {
             return enchantability;
         }
 
-        public ToolMaterial setRepairItem(ItemStack stack) {
-            this.repairMaterial = stack;
-            return this;
-        }
-
         public ItemStack getRepairItemStack() {
             return repairMaterial;
         }

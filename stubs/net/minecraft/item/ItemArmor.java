@@ -26,10 +26,6 @@ public class ItemArmor extends Item {
         return material;
     }
 
-    public EntityEquipmentSlot func_185083_B_() {
-        return field_77881_a;
-    }
-
     @Override
     public boolean func_82789_a(ItemStack toRepair, ItemStack repair) {
         ItemStack mat = material.getRepairItemStack();
@@ -61,24 +57,12 @@ public class ItemArmor extends Item {
             return name;
         }
 
-        public String func_179242_c() {
-            return textureName;
-        }
-
         public int func_78046_a(EntityEquipmentSlot armorType) {
             return MAX_DAMAGE_ARRAY[armorType.func_188454_b()] * maxDamageFactor;
         }
 
         public int func_78044_b(EntityEquipmentSlot armorType) {
             return damageReductionAmountArray[armorType.func_188454_b()];
-        }
-
-        public int func_78045_a() {
-            return enchantability;
-        }
-
-        public SoundEvent func_185017_b() {
-            return soundEvent;
         }
 
         public float func_189416_e() {

@@ -173,10 +173,6 @@ public final class ItemStack {
         return this;
     }
 
-    public void func_135074_t() {
-        if (func_82837_s()) stackTagCompound.func_74775_l("display").func_82580_o("Name");
-    }
-
     public void func_77966_a(Enchantment ench, int level) {
         if (stackTagCompound == null) stackTagCompound = new NBTTagCompound();
         if (!stackTagCompound.func_74764_b("ench")) stackTagCompound.func_74782_a("ench", new NBTTagList());

@@ -8,10 +8,6 @@ import java.util.Set;
 public class NBTTagCompound extends NBTBase {
     private final Map<String, NBTBase> tagMap = new LinkedHashMap<String, NBTBase>();
 
-    public Set<String> func_150296_c() {
-        return tagMap.keySet();
-    }
-
     public void func_74782_a(String key, NBTBase value) {
         tagMap.put(key, value);
     }

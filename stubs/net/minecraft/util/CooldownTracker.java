@@ -9,10 +9,6 @@ import net.minecraft.item.Item;
 public class CooldownTracker {
     private final Map<Item, Integer> cooldowns = new HashMap<Item, Integer>();
 
-    public boolean func_185141_a(Item itemIn) {
-        return cooldowns.containsKey(itemIn);
-    }
-
     public void func_185145_a(Item itemIn, int ticksIn) {
         cooldowns.put(itemIn, ticksIn);
     }

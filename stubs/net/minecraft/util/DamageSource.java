@@ -28,14 +28,6 @@ public class DamageSource {
         return this;
     }
 
-    public boolean func_76363_c() {
-        return unblockable;
-    }
-
-    public boolean func_151517_h() {
-        return absolute;
-    }
-
     public Entity func_76346_g() {
         return null;
     }

@@ -69,10 +69,6 @@ public class Fluid {
         return this;
     }
 
-    public int getLuminosity() {
-        return luminosity;
-    }
-
     public int getDensity() {
         return density;
     }
@@ -85,11 +81,4 @@ public class Fluid {
         return viscosity;
     }
 
-    public ResourceLocation getStill() {
-        return still;
-    }
-
-    public ResourceLocation getFlowing() {
-        return flowing;
-    }
 }

@@ -17,7 +17,4 @@ public class FluidRegistry {
         return fluids.get(fluidName);
     }
 
-    public static boolean isFluidRegistered(String fluidName) {
-        return fluids.containsKey(fluidName);
-    }
 }

@@ -35,7 +35,4 @@ public class Mouse {
         grabbed = grab;
     }
 
-    public static boolean isGrabbed() {
-        return grabbed;
-    }
 }

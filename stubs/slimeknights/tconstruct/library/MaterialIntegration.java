@@ -23,10 +23,6 @@ public class MaterialIntegration {
         return this;
     }
 
-    public boolean isToolforge() {
-        return toolforge;
-    }
-
     /** Adds the material to the registry when no material of its identifier is there yet. */
     public void preInit() {
         if (TinkerRegistry.getMaterial(material.identifier) == Material.UNKNOWN) {

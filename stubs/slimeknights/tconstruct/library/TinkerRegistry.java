@@ -56,10 +56,6 @@ public class TinkerRegistry {
         return integration;
     }
 
-    public static List<MaterialIntegration> getMaterialIntegrations() {
-        return Collections.unmodifiableList(integrations);
-    }
-
     // ---- melting ----
 
     public static void registerMelting(Item item, Fluid fluid, int amount) {
@@ -87,10 +83,6 @@ public class TinkerRegistry {
             if (recipe.input.matches(stack)) return recipe;
         }
         return null;
-    }
-
-    public static List<MeltingRecipe> getAllMeltingRecipes() {
-        return Collections.unmodifiableList(meltingRegistry);
     }
 
     // ---- casting ----

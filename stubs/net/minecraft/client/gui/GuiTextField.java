@@ -52,10 +52,6 @@ public class GuiTextField extends Gui {
         this.isFocused = isFocusedIn;
     }
 
-    public boolean func_146206_l() {
-        return isFocused;
-    }
-
     /** Backspace deletes, a printable character is added; false when the box is not focused or the key is not its own. */
     public boolean func_146201_a(char typedChar, int keyCode) {
         if (!isFocused) return false;

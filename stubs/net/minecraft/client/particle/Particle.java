@@ -23,7 +23,6 @@ public class Particle {
     protected float field_70553_i = 1.0F;
     protected float field_70551_j = 1.0F;
     protected int particleTextureIndex;
-    protected boolean field_187133_m;
     private boolean isExpired;
 
     protected Particle(World worldIn, double posXIn, double posYIn, double posZIn) {
@@ -65,10 +64,6 @@ public class Particle {
 
     public void func_187112_i() {
         isExpired = true;
-    }
-
-    public boolean func_187113_k() {
-        return !isExpired;
     }
 
     public int func_189214_a(float partialTick) {

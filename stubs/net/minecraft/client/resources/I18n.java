@@ -32,11 +32,6 @@ public class I18n {
         }
     }
 
-    public static boolean func_188566_a(String key) {
-        load();
-        return properties.containsKey(key);
-    }
-
     private static synchronized void load() {
         if (loadedMods == Loader.instance().getModIds().size()) return;
         loadedMods = Loader.instance().getModIds().size();

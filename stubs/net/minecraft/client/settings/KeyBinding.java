@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's KeyBinding: a named key and whether it is held.
+// Stand-in for Minecraft's KeyBinding: a named key and whether it is held; the host presses and releases keys by code.
 package net.minecraft.client.settings;
 
 import java.util.ArrayList;
@@ -24,10 +24,6 @@ public class KeyBinding {
 
     public boolean func_151470_d() {
         return pressed;
-    }
-
-    public int func_151463_i() {
-        return keyCode;
     }
 
     public String getDisplayName() {

@@ -28,8 +28,4 @@ public class EntityDataManager {
         return (T) entries.get(key);
     }
 
-    public <T> void func_187227_b(DataParameter<T> key, T value) {
-        func_187225_a(key);
-        entries.put(key, value);
-    }
 }

@@ -45,10 +45,6 @@ public class RegistryNamespaced<K, V> {
         return byId.get(id);
     }
 
-    public Set<K> func_148742_b() {
-        return field_82596_a.keySet();
-    }
-
     public V func_186801_a(Random random) {
         List<V> values = new ArrayList<V>(field_82596_a.values());
         return values.isEmpty() ? null : values.get(random.nextInt(values.size()));

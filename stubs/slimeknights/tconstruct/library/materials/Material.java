@@ -51,17 +51,9 @@ public class Material {
         this.representativeItem = new ItemStack(item);
     }
 
-    public ItemStack getRepresentativeItem() {
-        return representativeItem;
-    }
-
     public Material addTrait(ITrait trait) {
         if (!traits.contains(trait)) traits.add(trait);
         return this;
-    }
-
-    public List<ITrait> getAllTraits() {
-        return Collections.unmodifiableList(traits);
     }
 
     public boolean hasTrait(String identifier) {
@@ -88,26 +80,14 @@ public class Material {
         this.renderInfo = renderInfo;
     }
 
-    public MaterialRenderInfo getRenderInfo() {
-        return renderInfo;
-    }
-
     public Material setCraftable(boolean craftable) {
         this.craftable = craftable;
         return this;
     }
 
-    public boolean isCraftable() {
-        return craftable;
-    }
-
     public Material setCastable(boolean castable) {
         this.castable = castable;
         return this;
-    }
-
-    public boolean isCastable() {
-        return castable;
     }
 
     /** Stores the stats under their type; TinkerRegistry.addMaterialStats calls this. */

@@ -13,7 +13,4 @@ public class ModifierTrait extends AbstractTrait {
         this.countPerLevel = countPerLevel;
     }
 
-    public int getMaxLevel() {
-        return maxLevel;
-    }
 }

@@ -9,7 +9,6 @@ import slimeknights.tconstruct.library.tools.ToolNBT;
 
 public final class TagUtil {
     public static final int TAG_TYPE_STRING = 8;
-    public static final int TAG_TYPE_COMPOUND = 10;
 
     private TagUtil() {
     }

@@ -11,10 +11,6 @@ public final class Tags {
     public static final String TOOL_DATA = "Stats";
     public static final String TOOL_DATA_ORIG = "StatsOriginal";
 
-    /** Root list with one compound per applied modifier, and the root list of trait names. */
-    public static final String TOOL_MODIFIERS = "Modifiers";
-    public static final String TOOL_TRAITS = "Traits";
-
     /** Keys in a modifier's compound. */
     public static final String IDENTIFIER = "identifier";
     public static final String LEVEL = "level";

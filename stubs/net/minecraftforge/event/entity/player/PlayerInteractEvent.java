@@ -26,10 +26,6 @@ public class PlayerInteractEvent extends LivingEvent {
         return getEntityPlayer().field_70170_p;
     }
 
-    public EnumHand getHand() {
-        return hand;
-    }
-
     public BlockPos getPos() {
         return pos;
     }

@@ -19,10 +19,6 @@ public class FMLPreInitializationEvent {
         return LogManager.getLogger(modId);
     }
 
-    public File getModConfigurationDirectory() {
-        return configDirectory;
-    }
-
     public File getSuggestedConfigurationFile() {
         return new File(configDirectory, modId + ".cfg");
     }

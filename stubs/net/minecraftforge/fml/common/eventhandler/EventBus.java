@@ -41,14 +41,6 @@ public class EventBus {
         }
     }
 
-    public void unregister(Object target) {
-        registered.remove(target);
-        for (int i = listeners.size() - 1; i >= 0; i--) {
-            Listener l = listeners.get(i);
-            if (l.owner == target || (target instanceof Class && l.owner == null && l.method.getDeclaringClass() == target)) listeners.remove(i);
-        }
-    }
-
     /** Runs the listeners for the event's class and its superclasses; true when the event ends canceled. */
     public boolean post(Event event) {
         List<Listener> ordered = new ArrayList<Listener>();

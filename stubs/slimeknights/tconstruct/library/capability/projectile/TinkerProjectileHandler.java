@@ -15,24 +15,12 @@ public class TinkerProjectileHandler {
     private ItemStack launchingStack = ItemStack.field_190927_a;
     private float power = 1.0F;
 
-    public ItemStack getItemStack() {
-        return itemStack;
-    }
-
     public void setItemStack(ItemStack itemStack) {
         this.itemStack = itemStack;
     }
 
-    public ItemStack getLaunchingStack() {
-        return launchingStack;
-    }
-
     public void setLaunchingStack(ItemStack launchingStack) {
         this.launchingStack = launchingStack;
-    }
-
-    public float getPower() {
-        return power;
     }
 
     public void setPower(float power) {
