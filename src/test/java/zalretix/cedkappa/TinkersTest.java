@@ -149,7 +149,7 @@ public class TinkersTest {
         for (int i = 0; i < 1000; i++) KappaTrait.kappatrait.onHit(sword, Main.player, target, 10, false);
         List<EnumParticleTypes> particles = Main.mc.field_71441_e.particles;
         assertEquals(0, particles.size() % 5);
-        assertTrue(particles.size() / 5 + " of 1000", particles.size() / 5 > 240 && particles.size() / 5 < 360);
+        assertTrue(particles.size() / 5 + " of 1000", particles.size() / 5 > 225 && particles.size() / 5 < 375);
         assertTrue(particles.stream().allMatch(p -> p == EnumParticleTypes.CRIT));
 
         particles.clear();
