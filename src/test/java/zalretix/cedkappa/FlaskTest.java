@@ -17,6 +17,7 @@ import net.minecraft.client.util.ITooltipFlag;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.monster.EntityZombie;
 import net.minecraft.entity.passive.EntityAnimal;
+import net.minecraft.init.Blocks;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.EntityDamageSource;
@@ -70,7 +71,7 @@ public class FlaskTest {
         assertEquals(99, flask.func_77952_i());
         Host.ticks(3);
         assertEquals(100, flask.func_77952_i());
-        Main.placeBlock(new BlockPos(0, 64, 0), net.minecraft.init.Blocks.field_150350_a.func_176223_P());
+        Main.placeBlock(new BlockPos(0, 64, 0), Blocks.field_150350_a.func_176223_P());
     }
 
     @Test

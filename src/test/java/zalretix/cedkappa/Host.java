@@ -4,12 +4,11 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
-import java.util.stream.Collectors;
 
 import net.minecraft.client.main.Main;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.ItemStack;
-import net.minecraft.potion.Potion;
+import net.minecraft.potion.PotionEffect;
 import net.minecraft.util.EnumHand;
 
 /**
@@ -64,7 +63,7 @@ public class Host {
             p.field_71071_by.func_174888_l();
             p.field_71071_by.func_70437_b(ItemStack.field_190927_a);
             p.func_70606_j(p.func_110138_aP());
-            for (Potion potion : new ArrayList<Potion>(p.func_70651_bq().stream().map(e -> e.func_188419_a()).collect(Collectors.toList()))) p.func_184589_d(potion);
+            for (PotionEffect effect : new ArrayList<PotionEffect>(p.func_70651_bq())) p.func_184589_d(effect.func_188419_a());
             p.field_70170_p.sounds.clear();
             p.field_70170_p.particles.clear();
         }

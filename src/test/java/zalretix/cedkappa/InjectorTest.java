@@ -29,6 +29,7 @@ import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.nbt.NBTTagList;
 import net.minecraft.potion.Potion;
 import net.minecraft.potion.PotionEffect;
+import net.minecraft.util.EnumHand;
 
 import org.lwjgl.input.Mouse;
 
@@ -62,7 +63,7 @@ public class InjectorTest {
     /** The injector in hotbar slot 0, its screen open, the potion shift-clicked in from hotbar slot 1. */
     private static ItemStack filledInjector(ItemStack potion) {
         ItemStack injector = Host.hold(0, new ItemStack(CommonProxy.liquidInjector));
-        Main.rightClick(net.minecraft.util.EnumHand.MAIN_HAND);
+        Main.rightClick(EnumHand.MAIN_HAND);
         Host.hold(1, potion);
         Main.player.field_71070_bA.func_184996_a(29, 0, ClickType.QUICK_MOVE, Main.player);
         Main.syncToClient();

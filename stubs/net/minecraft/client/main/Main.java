@@ -107,7 +107,7 @@ public class Main {
         syncToClient();
     }
 
-    /** The server player takes a crafted result from a grid holding the ingredients: the open workbench's, or the inventory's own. */
+    /** The server player takes a crafted result from a grid holding the ingredients: the open workbench's, or else a plain 3x3 grid. */
     public static void craft(ItemStack result, ItemStack... ingredients) {
         IInventory matrix = player.field_71070_bA instanceof ContainerWorkbench ? ((ContainerWorkbench) player.field_71070_bA).field_75162_e : new InventoryCrafting(null, 3, 3);
         for (int i = 0; i < ingredients.length; i++) matrix.func_70299_a(i, ingredients[i]);

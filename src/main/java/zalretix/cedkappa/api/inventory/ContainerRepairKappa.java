@@ -126,6 +126,7 @@ public class ContainerRepairKappa extends Container
 	{
 		ItemStack input = this.inputSlots.func_70301_a(0);
 		ItemStack second = this.inputSlots.func_70301_a(1);
+		NBTTagCompound ench = firstEnchantment(input);
 		ItemStack result = ItemStack.field_190927_a;
 		this.maximumCost = 0;
 		this.tooMushDamage = false;
@@ -138,9 +139,8 @@ public class ContainerRepairKappa extends Container
 				result.func_190920_e(1);
 				this.maximumCost = KappaConfig.xpToDupe;
 			}
-			else if (firstEnchantment(input) != null)
+			else if (ench != null)
 			{
-				NBTTagCompound ench = firstEnchantment(input);
 				Enchantment enchantment = Enchantment.func_185262_c(ench.func_74762_e("id"));
 				int level = ench.func_74762_e("lvl");
 				this.maximumCost = KappaConfig.xpToDisenchant + level * rarityMultiplier(enchantment);
