@@ -20,17 +20,18 @@ import slimeknights.tconstruct.library.TinkerRegistry;
 import slimeknights.tconstruct.library.materials.HeadMaterialStats;
 
 /**
- * A config file left by an older version, with edited values, loaded at start.
+ * A config file left by an older version, with edited values and the kappa tools off, loaded at
+ * start.
  */
 public class ConfigTest {
     private static File config;
 
     @BeforeClass
     public static void start() throws Exception {
-        config = Host.start(Host.category("Base", "B:\"Terracotta enable\"=true", "S:\"Version\"=1.0")
+        config = Host.start(Host.category("Base", "B:\"Terracotta enable\"=true", "S:\"Version\"=1.0", "B:\"Kappa tools enable\"=false")
                 + Host.category("Kappa Flasks", "I:\"Flask size\"=3")
                 + Host.category("Kappa Tinker", "D:\"Base Attack\"=30.0", "I:\"Head durability\"=2000")
-                + Host.category("Healing", "S:\"Healing Style\"=flask"));
+                + Host.category("Healing", "S:\"Healing Style\"=Flask"));
     }
 
     @Test
@@ -48,6 +49,13 @@ public class ConfigTest {
     public void aBaseAttackUnder45ComesBackAs45() throws Exception {
         assertEquals(45F, KappaConfig.KappaBaseAttack, 0F);
         assertTrue(new String(Files.readAllBytes(config.toPath()), StandardCharsets.UTF_8).contains("\"Base Attack\"=45.0"));
+    }
+
+    @Test
+    public void withTheToolsOffNoToolOrPaxelRecipeRegisters() {
+        assertFalse(ForgeRegistries.ITEMS.containsKey(new ResourceLocation("cedkappa", "kappapaxel")));
+        assertFalse(ForgeRegistries.ITEMS.containsKey(new ResourceLocation("cedkappa", "kappahelmet")));
+        assertFalse(ForgeRegistries.RECIPES.containsKey(new ResourceLocation("cedkappa", "kappapaxel")));
     }
 
     @Test

@@ -6,7 +6,6 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -107,13 +106,12 @@ public class Configuration {
         return get(category, name, defaultValue, comment).getString();
     }
 
-    /** A stored value outside validValues gives defaultValue. */
+    /** validValues are only listed in the comment; the stored text is answered as it is. */
     public String getString(String name, String category, String defaultValue, String comment, String[] validValues) {
         if (validValues == null)
             return getString(name, category, defaultValue, comment);
-        Property prop = get(category, name, defaultValue, comment, Property.Type.STRING,
-                "[valid: " + String.join(", ", validValues) + "; default: " + defaultValue + "]");
-        return Arrays.asList(validValues).contains(prop.value) ? prop.value : defaultValue;
+        return get(category, name, defaultValue, comment, Property.Type.STRING,
+                "[valid: " + String.join(", ", validValues) + "; default: " + defaultValue + "]").getString();
     }
 
     /** langKey only names a GUI translation key; there is no config GUI here. A value not matching pattern gives defaultValue. */

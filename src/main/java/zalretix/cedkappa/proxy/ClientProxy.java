@@ -149,7 +149,9 @@ public class ClientProxy extends CommonProxy
 			}
 			
 			//KappaTools registering models
-			KappaToolsItems.registerItemRender();
+			if(KappaConfig.KappaToolsEnable) {
+				KappaToolsItems.registerItemRender();
+			}
 			
 		}
 		@Override

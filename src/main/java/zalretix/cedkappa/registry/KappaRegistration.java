@@ -177,7 +177,9 @@ public class KappaRegistration {
         // This needs a full 3x3 grid: eight flint around one kappa paste.
         GameRegistry.addShapedRecipe(CommonProxy.itemBleedingModifier.getRegistryName(), null, new ItemStack(CommonProxy.itemBleedingModifier), "XXX", "XAX", "XXX", 'A', CommonProxy.kappaPaste, 'X', Items.FLINT);
         // Paxel and armor recipes are added last, after the base items they may use.
-        regiterPaxelsRecipes();
+        if(KappaConfig.KappaToolsEnable) {
+            regiterPaxelsRecipes();
+        }
         regiterArmorRecipes();
     }
 
