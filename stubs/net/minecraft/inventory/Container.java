@@ -8,6 +8,7 @@ import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.NonNullList;
 import net.minecraft.world.World;
+import net.minecraftforge.items.ItemHandlerHelper;
 
 public abstract class Container {
     public NonNullList<ItemStack> field_75153_a = NonNullList.<ItemStack>func_191196_a();
@@ -57,8 +58,33 @@ public abstract class Container {
         func_75139_a(slotID).func_75215_d(stack);
     }
 
+    /** Answers the slot's stack, so a container that does not override this loops on a shift-click. */
     public ItemStack func_82846_b(EntityPlayer playerIn, int index) {
-        return ItemStack.field_190927_a;
+        return func_75139_a(index).func_75211_c();
+    }
+
+    /**
+     * Moves what fits of stack into the slots from start to end - 1, from the end when reverse:
+     * first onto stacks it stacks with, then into empty slots that take it. True when any moved.
+     */
+    protected boolean func_75135_a(ItemStack stack, int start, int end, boolean reverse) {
+        int before = stack.func_190916_E();
+        for (int pass = 0; pass < 2; pass++) {
+            for (int n = 0; n < end - start && !stack.func_190926_b(); n++) {
+                Slot slot = func_75139_a(reverse ? end - 1 - n : start + n);
+                ItemStack inSlot = slot.func_75211_c();
+                if (pass == 0 && !inSlot.func_190926_b() && ItemHandlerHelper.canItemStacksStack(stack, inSlot)) {
+                    int add = Math.min(stack.func_190916_E(), slot.func_178170_b(inSlot) - inSlot.func_190916_E());
+                    if (add <= 0) continue;
+                    inSlot.func_190917_f(add);
+                    stack.func_190918_g(add);
+                    slot.func_75218_e();
+                } else if (pass == 1 && inSlot.func_190926_b() && slot.func_75214_a(stack)) {
+                    slot.func_75215_d(stack.func_77979_a(slot.func_178170_b(stack)));
+                }
+            }
+        }
+        return stack.func_190916_E() != before;
     }
 
     public ItemStack func_184996_a(int slotId, int dragType, ClickType clickTypeIn, EntityPlayer player) {

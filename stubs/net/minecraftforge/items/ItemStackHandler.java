@@ -18,11 +18,13 @@ public class ItemStackHandler implements IItemHandlerModifiable {
 
     @Override
     public ItemStack getStackInSlot(int slot) {
+        validateSlotIndex(slot);
         return stacks.get(slot);
     }
 
     @Override
     public void setStackInSlot(int slot, ItemStack stack) {
+        validateSlotIndex(slot);
         stacks.set(slot, stack);
         onContentsChanged(slot);
     }
@@ -40,6 +42,7 @@ public class ItemStackHandler implements IItemHandlerModifiable {
     @Override
     public ItemStack insertItem(int slot, ItemStack stack, boolean simulate) {
         if (stack.func_190926_b()) return ItemStack.field_190927_a;
+        validateSlotIndex(slot);
         ItemStack existing = stacks.get(slot);
         int limit = getStackLimit(slot, stack);
         if (!existing.func_190926_b()) {
@@ -58,8 +61,10 @@ public class ItemStackHandler implements IItemHandlerModifiable {
 
     @Override
     public ItemStack extractItem(int slot, int amount, boolean simulate) {
+        if (amount == 0) return ItemStack.field_190927_a;
+        validateSlotIndex(slot);
         ItemStack existing = stacks.get(slot);
-        if (amount == 0 || existing.func_190926_b()) return ItemStack.field_190927_a;
+        if (existing.func_190926_b()) return ItemStack.field_190927_a;
         int toExtract = Math.min(amount, existing.func_77976_d());
         if (existing.func_190916_E() <= toExtract) {
             if (!simulate) {
@@ -73,6 +78,11 @@ public class ItemStackHandler implements IItemHandlerModifiable {
             onContentsChanged(slot);
         }
         return ItemHandlerHelper.copyStackWithSize(existing, toExtract);
+    }
+
+    /** Runs before each slot is read or changed; a slot outside the list throws. */
+    protected void validateSlotIndex(int slot) {
+        if (slot < 0 || slot >= stacks.size()) throw new RuntimeException("Slot " + slot + " is outside 0 to " + (stacks.size() - 1));
     }
 
     protected void onContentsChanged(int slot) {

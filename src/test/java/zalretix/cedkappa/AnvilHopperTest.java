@@ -150,9 +150,29 @@ public class AnvilHopperTest {
     }
 
     @Test
-    public void closingTheAnvilGivesTheInputsBack() {
+    public void shiftClicksMoveStacksBetweenTheInventoryAndTheAnvilAndPayForTheOutput() {
+        Host.hold(0, sharpSword(0));
+        server().func_184996_a(30, 0, ClickType.QUICK_MOVE, Main.player);
+        server().func_75141_a(1, new ItemStack(Items.BOOK, 2));
+        Main.player.field_71068_ca = 5;
+        server().func_184996_a(2, 0, ClickType.QUICK_MOVE, Main.player);
+        assertEquals(5, Main.player.field_71068_ca);
+        assertTrue(Main.player.field_71071_by.field_70462_a.get(8).func_190926_b());
+
+        Main.player.field_71068_ca = 20;
+        server().func_184996_a(2, 0, ClickType.QUICK_MOVE, Main.player);
+        assertEquals(7, Main.player.field_71068_ca);
+        assertEquals(Items.field_151134_bR, Main.player.field_71071_by.field_70462_a.get(8).func_77973_b());
+        assertFalse(server().func_75139_a(0).func_75211_c().func_77948_v());
+        server().func_184996_a(1, 0, ClickType.QUICK_MOVE, Main.player);
+        assertEquals(1, Main.player.field_71071_by.field_70462_a.get(9).func_190916_E());
+    }
+
+    @Test
+    public void closingTheAnvilGivesTheInputsBack() throws Exception {
         put(server(), sharpSword(0), new ItemStack(Items.BOOK));
-        server().func_75134_a(Main.player);
+        Keyboard.setEvent((char) 0, Keyboard.KEY_ESCAPE);
+        screen().func_146282_l();
         assertTrue(Main.player.field_71071_by.func_70431_c(new ItemStack(Items.BOOK)));
         assertTrue(Main.player.field_71071_by.func_70431_c(new ItemStack(Items.field_151048_u)));
     }

@@ -19,6 +19,7 @@ import org.junit.Test;
 
 import net.minecraft.client.gui.inventory.GuiContainer;
 import net.minecraft.client.main.Main;
+import net.minecraft.client.settings.KeyBinding;
 import net.minecraft.client.util.ITooltipFlag;
 import net.minecraft.init.Items;
 import net.minecraft.init.MobEffects;
@@ -61,23 +62,29 @@ public class InjectorTest {
     }
 
     /** The injector in hotbar slot 0, its screen open, the potion shift-clicked in from hotbar slot 1. */
-    private static ItemStack filledInjector(ItemStack potion) {
+    private static ItemStack filledInjector(ItemStack potion) throws Exception {
         ItemStack injector = Host.hold(0, new ItemStack(CommonProxy.liquidInjector));
         Main.rightClick(EnumHand.MAIN_HAND);
         Host.hold(1, potion);
-        Main.player.field_71070_bA.func_184996_a(29, 0, ClickType.QUICK_MOVE, Main.player);
-        Main.syncToClient();
+        // Shift-clicks with the sneak key, left shift (42), held.
+        KeyBinding.func_74510_a(42, true);
+        clickInScreen(27, 143, 0);
+        KeyBinding.func_74510_a(42, false);
         return injector;
     }
 
-    /** A right click on hotbar slot 0 in the open client screen. */
-    private static void rightClickHotbarSlot0() throws Exception {
+    /** A click at x, y from the open client screen's top left corner. */
+    private static void clickInScreen(int x, int y, int button) throws Exception {
         GuiContainer gui = (GuiContainer) Main.mc.field_71462_r;
-        int x = (gui.field_146294_l - 176) / 2 + 9;
-        int y = (gui.field_146295_m - 166) / 2 + 143;
+        x += (gui.field_146294_l - 176) / 2;
+        y += (gui.field_146295_m - 166) / 2;
         gui.func_73863_a(x, y, 0);
-        Mouse.setEvent(x, y, 1, true);
+        Mouse.setEvent(x, y, button, true);
         gui.func_146274_d();
+    }
+
+    private static void rightClickHotbarSlot0() throws Exception {
+        clickInScreen(9, 143, 1);
     }
 
     @Test
@@ -96,7 +103,7 @@ public class InjectorTest {
     }
 
     @Test
-    public void aRightClickOpensTheInjectorScreenWhichStoresPotionsButNotRegeneration() {
+    public void aRightClickOpensTheInjectorScreenWhichStoresPotionsButNotRegeneration() throws Exception {
         ItemStack injector = filledInjector(potion(MobEffects.field_76424_c, 0, 2));
         assertTrue(Main.player.field_71070_bA instanceof FLIContainer);
         assertTrue(Main.mc.field_71462_r instanceof GuiFLI);
@@ -130,6 +137,18 @@ public class InjectorTest {
         assertEquals("\u00a72Auto Inject Potions", tooltip.get(0));
         assertEquals("\u00a76Open to fill up", tooltip.get(1));
         assertEquals("\u00a79Potion in : \u00a77 (2)", tooltip.get(3));
+    }
+
+    @Test
+    public void anInjectionWithTheScreenOpenShowsInItsSlot() throws Exception {
+        ItemStack injector = filledInjector(potion(MobEffects.field_76424_c, 0, 3));
+        rightClickHotbarSlot0();
+        Host.ticks(1);
+        assertEquals(2, Main.player.field_71070_bA.func_75139_a(0).func_75211_c().func_190916_E());
+        Main.player.field_71070_bA.func_184996_a(0, 0, ClickType.QUICK_MOVE, Main.player);
+        Host.ticks(1);
+        assertEquals(2, Main.player.field_71071_by.field_70462_a.get(1).func_190916_E());
+        assertFalse(CommonProxy.liquidInjector.isOn(injector));
     }
 
     @Test

@@ -1,15 +1,18 @@
-// Stand-in for Minecraft's GuiContainer: a container screen; drawing finds the slot under the mouse, and a click acts on the client's and the server's container alike.
+// Stand-in for Minecraft's GuiContainer: a container screen; drawing finds the slot under the mouse, a click acts on the client's and the server's container alike, and Escape closes both.
 package net.minecraft.client.gui.inventory;
 
 import java.io.IOException;
 
 import net.minecraft.client.gui.GuiScreen;
+import net.minecraft.client.main.Main;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.inventory.ClickType;
 import net.minecraft.inventory.Container;
 import net.minecraft.inventory.Slot;
 import net.minecraft.server.MinecraftServer;
 import net.minecraftforge.fml.common.FMLCommonHandler;
+
+import org.lwjgl.input.Keyboard;
 
 public abstract class GuiContainer extends GuiScreen {
     protected int field_146999_f = 176;
@@ -66,9 +69,26 @@ public abstract class GuiContainer extends GuiScreen {
         if (slot == null) return;
         ClickType type = field_146297_k.field_71474_y.field_74311_E.func_151470_d() ? ClickType.QUICK_MOVE : ClickType.PICKUP;
         field_147002_h.func_184996_a(slot.field_75222_d, mouseButton, type, field_146297_k.field_71439_g);
-        MinecraftServer server = FMLCommonHandler.instance().getMinecraftServerInstance();
-        EntityPlayerMP player = server.players.get(0);
+        EntityPlayerMP player = serverPlayer();
         player.field_71070_bA.func_184996_a(slot.field_75222_d, mouseButton, type, player);
+        Main.syncToClient();
+    }
+
+    /** Escape also closes the server player's container, as the game's close-window step does. */
+    @Override
+    protected void func_73869_a(char typedChar, int keyCode) throws IOException {
+        if (keyCode == Keyboard.KEY_ESCAPE) {
+            EntityPlayerMP player = serverPlayer();
+            player.field_71070_bA.func_75134_a(player);
+            player.field_71070_bA = player.field_71069_bz;
+            Main.syncToClient();
+        }
+        super.func_73869_a(typedChar, keyCode);
+    }
+
+    private static EntityPlayerMP serverPlayer() {
+        MinecraftServer server = FMLCommonHandler.instance().getMinecraftServerInstance();
+        return server.players.get(0);
     }
 
     @Override

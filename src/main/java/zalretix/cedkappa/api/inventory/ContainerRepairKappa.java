@@ -211,6 +211,29 @@ public class ContainerRepairKappa extends Container
 		}
 	}
 
+	/**
+	 * Shift-click: the output, taken and paid for as a click takes it, and the inputs go to the
+	 * player's inventory; a player's stack goes into the inputs.
+	 */
+	@Override
+	@Nonnull
+	public ItemStack func_82846_b(EntityPlayer playerIn, int index)
+	{
+		Slot slot = this.func_75139_a(index);
+		ItemStack stack = slot.func_75211_c();
+		ItemStack moved = stack.func_77946_l();
+		if ((index == 2 && !slot.func_82869_a(playerIn)) || !(index < 3 ? this.func_75135_a(stack, 3, 39, index == 2) : this.func_75135_a(stack, 0, 2, false)))
+		{
+			return ItemStack.field_190927_a;
+		}
+		slot.func_75215_d(stack.func_190926_b() ? ItemStack.field_190927_a : stack);
+		if (index == 2)
+		{
+			slot.func_190901_a(playerIn, stack);
+		}
+		return moved;
+	}
+
 	@Override
 	public boolean func_75145_c(@Nonnull EntityPlayer playerIn)
 	{

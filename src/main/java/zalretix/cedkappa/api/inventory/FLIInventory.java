@@ -10,7 +10,7 @@ import net.minecraftforge.items.ItemStackHandler;
 
 /**
  * One-slot inventory kept in the injector stack's "Items" list, the list ItemFattyLiquidInjector
- * reads. Every change is written back to the stack.
+ * reads. The slot is read from the list and every change is written back to it.
  */
 public class FLIInventory extends ItemStackHandler
 {
@@ -20,11 +20,18 @@ public class FLIInventory extends ItemStackHandler
 	{
 		super(1);
 		this.injector = injector;
+	}
+
+	/**
+	 * The injector lowers the stored count by itself, so the slot is read again from the list
+	 * before every use.
+	 */
+	@Override
+	protected void validateSlotIndex(int slot)
+	{
+		super.validateSlotIndex(slot);
 		NBTTagList list = ItemHelper.getOrCreateCompound(injector).func_150295_c("Items", 10);
-		if (list.func_74745_c() > 0)
-		{
-			stacks.set(0, new ItemStack(list.func_150305_b(0)));
-		}
+		stacks.set(0, list.func_74745_c() > 0 ? new ItemStack(list.func_150305_b(0)) : ItemStack.field_190927_a);
 	}
 
 	@Override
