@@ -38,6 +38,11 @@ public class Minecraft {
         return instance;
     }
 
+    /** Runs the task at once: the client and the server share one thread here. */
+    public void func_152344_a(Runnable runnableToSchedule) {
+        runnableToSchedule.run();
+    }
+
     public ItemColors getItemColors() {
         return itemColors;
     }

@@ -7,4 +7,6 @@ public interface ICommandSender {
     String func_70005_c_();
 
     void func_145747_a(TextComponentString component);
+
+    boolean func_70003_b(int permLevel, String commandName);
 }

@@ -59,6 +59,12 @@ public abstract class Entity implements ICommandSender {
         return getClass().getSimpleName().replaceFirst("^Entity", "");
     }
 
+    /** Only a server player can be granted a permission level. */
+    @Override
+    public boolean func_70003_b(int permLevel, String commandName) {
+        return false;
+    }
+
     @Override
     public void func_145747_a(TextComponentString component) {
     }

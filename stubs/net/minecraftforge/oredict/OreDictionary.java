@@ -42,6 +42,7 @@ public class OreDictionary {
     }
 
     public static int[] getOreIDs(ItemStack stack) {
+        if (stack.func_190926_b()) throw new IllegalArgumentException("Stack can not be invalid!");
         List<Integer> ids = new ArrayList<Integer>();
         for (int id = 0; id < idToStack.size(); id++) {
             for (ItemStack ore : idToStack.get(id)) {

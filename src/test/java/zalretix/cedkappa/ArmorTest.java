@@ -8,6 +8,7 @@ import zalretix.cedkappa.item.tool.KappaToolsItems;
 import zalretix.cedkappa.item.tool.material.KappaToolsMaterial;
 import zalretix.cedkappa.proxy.CommonProxy;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -17,6 +18,8 @@ import org.junit.Test;
 
 import net.minecraft.client.main.Main;
 import net.minecraft.client.util.ITooltipFlag;
+import net.minecraft.entity.item.EntityItem;
+import net.minecraft.init.Items;
 import net.minecraft.init.MobEffects;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
@@ -26,10 +29,11 @@ import net.minecraft.util.DamageSource;
  * Wearable kappa armour, and a tool value changed in the config file.
  */
 public class ArmorTest {
+    private static File config;
 
     @BeforeClass
     public static void start() throws Exception {
-        Host.start(Host.category("Kappa Tools", "B:\"Armor Wearable\"=true", "I:\"Regular tool durability\"=2000"));
+        config = Host.start(Host.category("Kappa Tools", "B:\"Armor Wearable\"=true", "I:\"Regular tool durability\"=2000"));
     }
 
     @Before
@@ -82,6 +86,20 @@ public class ArmorTest {
             }
         }
         assertTrue(evaded + " of 300 evaded", evaded > 50 && evaded < 130);
+    }
+
+    @Test
+    public void notWearableAPieceGoesBackOrWithAFullInventoryLandsAtThePlayer() throws Exception {
+        Host.edit(config, "B:\"Armor Wearable\"=true", "B:\"Armor Wearable\"=false");
+        Main.player.field_71071_by.field_70460_b.set(3, new ItemStack(KappaToolsItems.KappaHelmet));
+        Host.ticks(1);
+        assertEquals(KappaToolsItems.KappaHelmet, Main.player.field_71071_by.field_70462_a.get(0).func_77973_b());
+        for (int i = 0; i < 36; i++) Main.player.field_71071_by.field_70462_a.set(i, new ItemStack(Items.NETHER_STAR, 64));
+        Main.player.field_71071_by.field_70460_b.set(3, new ItemStack(KappaToolsItems.KappaHelmet));
+        Host.ticks(1);
+        assertTrue(Main.player.field_71071_by.field_70460_b.get(3).func_190926_b());
+        assertEquals(KappaToolsItems.KappaHelmet, ((EntityItem) Main.server.world.field_72996_f.get(1)).func_92059_d().func_77973_b());
+        Host.edit(config, "B:\"Armor Wearable\"=false", "B:\"Armor Wearable\"=true");
     }
 
     @Test

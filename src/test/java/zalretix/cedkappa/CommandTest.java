@@ -17,6 +17,7 @@ import org.junit.Test;
 
 import net.minecraft.client.main.Main;
 import net.minecraft.entity.monster.EntityZombie;
+import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.util.DamageSource;
 
 public class CommandTest {
@@ -67,6 +68,14 @@ public class CommandTest {
         run("/kappa reload");
         assertEquals(20, KappaConfig.xpToConvert);
         assertTrue(Main.player.chat.get(0).startsWith("\u00a72Config for CedKappa has been reloaded."));
+    }
+
+    @Test
+    public void aPlayerWhoIsNotAnOperatorIsRefused() {
+        EntityPlayerMP other = Host.otherPlayer();
+        Main.server.func_71187_D().func_71556_a(other, "/kappa debug on");
+        assertFalse(KappaConfig.debug);
+        assertEquals(Arrays.asList("\u00a7cYou do not have permission to use this command."), other.chat);
     }
 
     @Test

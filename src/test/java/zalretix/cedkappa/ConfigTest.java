@@ -2,8 +2,10 @@ package zalretix.cedkappa;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import zalretix.cedkappa.api.config.CedConfiguration;
 import zalretix.cedkappa.config.KappaConfig;
 
 import java.io.File;
@@ -13,6 +15,8 @@ import java.nio.file.Files;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
+import net.minecraft.init.Items;
+import net.minecraft.item.ItemStack;
 import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.fml.common.registry.ForgeRegistries;
 
@@ -56,6 +60,14 @@ public class ConfigTest {
         assertFalse(ForgeRegistries.ITEMS.containsKey(new ResourceLocation("cedkappa", "kappapaxel")));
         assertFalse(ForgeRegistries.ITEMS.containsKey(new ResourceLocation("cedkappa", "kappahelmet")));
         assertFalse(ForgeRegistries.RECIPES.containsKey(new ResourceLocation("cedkappa", "kappapaxel")));
+    }
+
+    @Test
+    public void anUnknownItemInAConfigGivesTheDefault() {
+        CedConfiguration file = new CedConfiguration(new File(config.getParentFile(), "items.cfg"));
+        ItemStack safe = new ItemStack(Items.STICK);
+        assertSame(safe, file.getItemStack("Item", "Test", "cedkappa:nothing", "", safe));
+        assertTrue(file.getItemStackList("Items", "Test", new String[] {"cedkappa:nothing", "cedkappa:kappaingot"}, "").size() == 1);
     }
 
     @Test

@@ -1,9 +1,11 @@
 package zalretix.cedkappa;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import zalretix.cedkappa.proxy.CommonProxy;
+import zalretix.cedkappa.world.CedWorldSavedData;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,6 +25,7 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.util.EntityDamageSource;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.WorldServer;
 import net.minecraftforge.client.model.ModelLoader;
 
 public class FlaskTest {
@@ -61,6 +64,22 @@ public class FlaskTest {
         kill(new EntityZombie(Main.server.world));
         Host.ticks(1);
         assertEquals(6, flask.func_77952_i());
+    }
+
+    @Test
+    public void aKillChargesTheServersFlaskWhenTheClientTicksFirst() {
+        ItemStack flask = Host.hold(0, new ItemStack(CommonProxy.kappaFlask));
+        kill(new EntityZombie(Main.server.world));
+        Main.mc.runTick();
+        Host.ticks(1);
+        assertEquals(5, flask.func_77952_i());
+    }
+
+    @Test
+    public void eachWorldKeepsItsOwnFlaskCraftedMark() {
+        CedWorldSavedData.get(Main.server.world).setFlaskCrafted();
+        assertFalse(CedWorldSavedData.get(new WorldServer()).isFlaskAlreadyCrafted());
+        assertTrue(CedWorldSavedData.get(Main.server.world).isFlaskAlreadyCrafted());
     }
 
     @Test

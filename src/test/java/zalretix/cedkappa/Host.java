@@ -7,6 +7,7 @@ import java.util.ArrayList;
 
 import net.minecraft.client.main.Main;
 import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.item.ItemStack;
 import net.minecraft.potion.PotionEffect;
 import net.minecraft.util.EnumHand;
@@ -51,14 +52,15 @@ public class Host {
 
     /**
      * Living players with empty inventories, full health and no effects or open container; no
-     * other entities; no chat, sounds, particles or explosions kept.
+     * other entities or players; no chat, sounds, particles or explosions kept.
      */
     public static void clear() {
         for (EntityPlayer p : new EntityPlayer[] {Main.player, Main.clientPlayer}) {
             p.field_70128_L = false;
             p.field_71075_bZ.field_75098_d = false;
             p.field_71070_bA = p.field_71069_bz;
-            p.field_70170_p.field_72996_f.removeIf(e -> !(e instanceof EntityPlayer));
+            p.field_70170_p.field_72996_f.removeIf(e -> e != p);
+            p.field_70170_p.field_73010_i.removeIf(e -> e != p);
             p.field_70170_p.explosions.clear();
             p.field_71071_by.func_174888_l();
             p.field_71071_by.func_70437_b(ItemStack.field_190927_a);
@@ -69,6 +71,13 @@ public class Host {
         }
         Main.player.chat.clear();
         Main.mc.field_71462_r = null;
+    }
+
+    /** A second player, not an operator, in the server's world. */
+    public static EntityPlayerMP otherPlayer() {
+        EntityPlayerMP other = new EntityPlayerMP(Main.server.world, "Other");
+        Main.server.world.func_72838_d(other);
+        return other;
     }
 
     public static void ticks(int n) {

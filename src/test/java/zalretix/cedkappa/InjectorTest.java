@@ -152,6 +152,25 @@ public class InjectorTest {
     }
 
     @Test
+    public void shiftClickingThePotionOutWithAFullInventoryKeepsIt() throws Exception {
+        ItemStack injector = filledInjector(potion(MobEffects.field_76424_c, 0, 2));
+        for (int i = 1; i < 36; i++) Main.player.field_71071_by.field_70462_a.set(i, new ItemStack(Items.NETHER_STAR, 64));
+        Main.player.field_71070_bA.func_184996_a(0, 0, ClickType.QUICK_MOVE, Main.player);
+        assertEquals(2, ItemFattyLiquidInjector.getPotionStack(injector).func_190916_E());
+    }
+
+    @Test
+    public void aStoredEffectWithNoDurationIsNotInjected() throws Exception {
+        ItemStack potion = potion(MobEffects.field_76424_c, 0, 2);
+        potion.func_77978_p().func_150295_c("CustomPotionEffects", 10).func_150305_b(0).func_74768_a("Duration", 0);
+        ItemStack injector = filledInjector(potion);
+        rightClickHotbarSlot0();
+        Host.ticks(1);
+        assertFalse(Main.player.func_70644_a(MobEffects.field_76424_c));
+        assertEquals(2, ItemFattyLiquidInjector.getPotionStack(injector).func_190916_E());
+    }
+
+    @Test
     public void anOnInjectorInjectsWhatThePlayerLacksOrHasWeakerUntilEmpty() throws Exception {
         Main.player.func_70690_d(new PotionEffect(MobEffects.field_76424_c, 6000, 0));
         ItemStack injector = filledInjector(potion(MobEffects.field_76424_c, 1, 2));

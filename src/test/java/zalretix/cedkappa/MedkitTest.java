@@ -35,7 +35,7 @@ public class MedkitTest {
         ItemStack left = Host.use(new ItemStack(CommonProxy.kappaMedkit, 2));
         assertEquals(20F, Main.player.func_110143_aJ(), 0F);
         assertEquals(1, left.func_190916_E());
-        assertEquals("cedkappa:medkit", Main.mc.field_71441_e.sounds.get(0).toString());
+        assertEquals("cedkappa:medkit", Main.server.world.sounds.get(0).toString());
     }
 
     @Test

@@ -66,6 +66,18 @@ public class TierFlaskTest {
     }
 
     @Test
+    public void twoPlayersFlasksRechargeEachOnItsOwnTimer() {
+        Host.otherPlayer().field_71071_by.field_70462_a.set(0, new ItemStack(CommonProxy.kappaFlaskT1, 1, 2));
+        craftedFlask();
+        Main.player.func_70606_j(10);
+        ItemStack flask = Host.use(Main.player.func_184614_ca());
+        Host.ticks(1150);
+        assertEquals(2, flask.func_77952_i());
+        Host.ticks(50);
+        assertEquals(3, flask.func_77952_i());
+    }
+
+    @Test
     public void twoFlasksCarriedBreakBoth() {
         ItemStack t1 = craftedFlask();
         ItemStack t2 = Host.hold(1, new ItemStack(CommonProxy.kappaFlaskT2, 1, 5));

@@ -143,17 +143,23 @@ public class TinkersTest {
     }
 
     @Test
-    public void aboutAThirdOfAPlayersHitsSendFiveCritParticles() {
+    public void aboutAThirdOfAPlayersHitsDoAFifthMoreAndSendFiveCritParticles() {
         ItemStack sword = new ItemStack(Items.field_151048_u);
         EntityZombie target = spawn(new EntityZombie(Main.server.world));
-        for (int i = 0; i < 1000; i++) KappaTrait.kappatrait.onHit(sword, Main.player, target, 10, false);
+        int raised = 0;
+        for (int i = 0; i < 1000; i++) {
+            if (KappaTrait.kappatrait.damage(sword, Main.player, target, 10, 10, false) > 11) raised++;
+        }
         List<EnumParticleTypes> particles = Main.mc.field_71441_e.particles;
-        assertEquals(0, particles.size() % 5);
-        assertTrue(particles.size() / 5 + " of 1000", particles.size() / 5 > 225 && particles.size() / 5 < 375);
+        assertEquals(raised * 5, particles.size());
+        assertTrue(raised + " of 1000", raised > 225 && raised < 375);
         assertTrue(particles.stream().allMatch(p -> p == EnumParticleTypes.CRIT));
+        float dealt = 0;
+        while (dealt < 11) dealt = KappaTrait.kappatrait.damage(sword, Main.player, target, 10, 10, false);
+        assertEquals(12F, dealt, 0.0001F);
 
         particles.clear();
-        KappaTrait.kappatrait.onHit(sword, new EntityZombie(Main.server.world), target, 10, false);
+        assertEquals(10F, KappaTrait.kappatrait.damage(sword, new EntityZombie(Main.server.world), target, 10, 10, false), 0F);
         assertTrue(particles.isEmpty());
     }
 
@@ -175,6 +181,10 @@ public class TinkersTest {
         StrangeTrait.strangetrait.afterHit(sword, Main.player, spawn(new EntityZombie(Main.server.world)), 20, false, true);
         StrangeTrait.strangetrait.afterHit(sword, dead, dead, 20, false, true);
         assertEquals(26, sword.func_77978_p().func_74762_e("killed"));
+
+        ItemStack bossFirst = new ItemStack(Items.field_151048_u);
+        StrangeTrait.strangetrait.afterHit(bossFirst, Main.player, wither, 20, false, true);
+        assertTrue(bossFirst.func_82833_r(), bossFirst.func_82833_r().startsWith("\u00a76Unremarkable ") && bossFirst.func_82833_r().endsWith("[15]"));
     }
 
     @Test

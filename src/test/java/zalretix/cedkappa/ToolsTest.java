@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import zalretix.cedkappa.api.NBTHelper;
+import zalretix.cedkappa.item.ItemWeaponTest01;
 import zalretix.cedkappa.item.tool.KappaToolsItems;
 import zalretix.cedkappa.item.tool.material.KappaToolsMaterial;
 import zalretix.cedkappa.proxy.CommonProxy;
@@ -46,6 +48,20 @@ public class ToolsTest {
         List<String> tooltip = new ArrayList<String>();
         stack.func_77973_b().func_77624_a(stack, Main.mc.field_71441_e, tooltip, ITooltipFlag.TooltipFlags.NORMAL);
         return tooltip;
+    }
+
+    @Test
+    public void aRangedWeaponsKillIsCreditedOnTheServerWhenTheClientTicksFirst() {
+        ItemWeaponTest01 weapon = new ItemWeaponTest01("weapontest01", KappaMain.TAB);
+        ItemStack stack = Host.hold(0, new ItemStack(weapon));
+        Host.ticks(1);
+        EntityZombie zombie = new EntityZombie(Main.server.world);
+        zombie.func_70107_b(Main.player.field_70165_t, Main.player.field_70163_u, Main.player.field_70161_v);
+        Main.server.world.func_72838_d(zombie);
+        weapon.doAttack(Main.server.world, Main.player, stack, Main.player.func_180425_c());
+        Main.mc.runTick();
+        Host.ticks(1);
+        assertTrue(NBTHelper.getDouble(stack, "exp") > 0);
     }
 
     @Test

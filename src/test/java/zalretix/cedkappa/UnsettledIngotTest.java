@@ -10,6 +10,7 @@ import zalretix.cedkappa.network.KappaServerMessage;
 import zalretix.cedkappa.proxy.CommonProxy;
 
 import java.util.Arrays;
+import java.util.stream.Collectors;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -18,9 +19,12 @@ import org.junit.Test;
 import net.minecraft.client.gui.inventory.GuiCrafting;
 import net.minecraft.client.main.Main;
 import net.minecraft.entity.Entity;
+import net.minecraft.entity.item.EntityItem;
+import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Blocks;
 import net.minecraft.init.Items;
 import net.minecraft.inventory.ContainerWorkbench;
+import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.tileentity.TileEntityHopper;
 import net.minecraft.util.math.BlockPos;
@@ -63,6 +67,28 @@ public class UnsettledIngotTest {
         assertFalse(Main.player.field_70128_L);
         Host.ticks(1);
         assertEquals(1, Main.server.world.explosions.size());
+        assertTrue(Main.player.field_70128_L);
+        assertEquals(0, explosives());
+    }
+
+    @Test
+    public void twoCountdownsEachTellTheirSecondsOnce() {
+        EntityPlayerMP other = Host.otherPlayer();
+        craftInWorkbench();
+        Host.ticks(20);
+        Main.server.world.func_72838_d(new EntityExplosive(Main.server.world, CommonProxy.unsettledIngot, other));
+        Host.ticks(30);
+        assertEquals(Arrays.asList("\u00a74Will explode in 10s", "\u00a749", "\u00a748"), Main.player.chat);
+        assertEquals(Arrays.asList("\u00a74Will explode in 10s", "\u00a749"), other.chat);
+    }
+
+    @Test
+    public void carriedOutAfterTwoCraftsItEndsBothCountdowns() {
+        Host.otherPlayer();
+        craftInWorkbench();
+        craftInWorkbench();
+        Main.player.field_71070_bA = Main.player.field_71069_bz;
+        Host.ticks(2);
         assertTrue(Main.player.field_70128_L);
         assertEquals(0, explosives());
     }
@@ -116,6 +142,14 @@ public class UnsettledIngotTest {
     }
 
     @Test
+    public void refusedWithAFullInventoryTheIngredientsLandAtThePlayer() {
+        for (int i = 0; i < 36; i++) Main.player.field_71071_by.field_70462_a.set(i, new ItemStack(Items.NETHER_STAR, 64));
+        Main.craft(new ItemStack(CommonProxy.unsettledIngot), new ItemStack(Items.DIAMOND), new ItemStack(Blocks.COBBLESTONE), new ItemStack(Items.IRON_INGOT));
+        assertEquals(Arrays.asList(Items.DIAMOND, Item.func_150898_a(Blocks.COBBLESTONE), Items.IRON_INGOT), Main.server.world.field_72996_f.stream()
+                .filter(e -> e instanceof EntityItem).map(e -> ((EntityItem) e).func_92059_d().func_77973_b()).collect(Collectors.toList()));
+    }
+
+    @Test
     public void aTileEntityHoldingItExplodesOnALaterTick() {
         Main.placeBlock(HOPPER, CommonProxy.blockKappaHopper.func_176223_P());
         TileEntityHopper hopper = (TileEntityHopper) Main.server.world.func_175625_s(HOPPER);
@@ -130,9 +164,15 @@ public class UnsettledIngotTest {
     }
 
     @Test
-    public void aClientExplosiveOutsideTheCraftingScreenMakesTheServerKillTheSender() {
-        Main.mc.func_147108_a(new GuiCrafting(Main.clientPlayer.field_71071_by, Main.mc.field_71441_e));
+    public void aClientExplosiveOutsideTheCraftingScreenMakesTheServerKillTheSenderWhileItsCountdownRuns() {
         Main.mc.field_71441_e.func_72838_d(new EntityExplosive(Main.mc.field_71441_e));
+        Host.ticks(1);
+        assertFalse(Main.player.field_70128_L);
+        assertTrue(Main.server.world.explosions.isEmpty());
+
+        craftInWorkbench();
+        Main.player.field_71071_by.func_174888_l();
+        Main.mc.func_147108_a(new GuiCrafting(Main.clientPlayer.field_71071_by, Main.mc.field_71441_e));
         Host.ticks(1);
         assertFalse(Main.player.field_70128_L);
 

@@ -56,6 +56,8 @@ public class Main {
         FMLCommonHandler.instance().setMinecraftServerInstance(server);
         player = new EntityPlayerMP(server.world, "Player");
         player.func_145769_d(clientPlayer.func_145782_y());
+        // The integrated server's owner, in a world with cheats on, is an operator.
+        player.opLevel = 4;
         server.world.func_72838_d(player);
         server.players.add(player);
         Loader.instance().loadMod(Class.forName(modClass), new File(runDir, "config"), Side.CLIENT);

@@ -11,6 +11,8 @@ import net.minecraft.world.WorldServer;
 public class EntityPlayerMP extends EntityPlayer {
     public NetHandlerPlayServer field_71135_a = new NetHandlerPlayServer(this);
     public final List<String> chat = new ArrayList<String>();
+    /** The operator level the server grants this player; 0 for a player who is not an operator. */
+    public int opLevel;
 
     public EntityPlayerMP(WorldServer worldIn, String name) {
         super(worldIn, name);
@@ -19,5 +21,10 @@ public class EntityPlayerMP extends EntityPlayer {
     @Override
     public void func_145747_a(TextComponentString component) {
         chat.add(component.func_150260_c());
+    }
+
+    @Override
+    public boolean func_70003_b(int permLevel, String commandName) {
+        return opLevel >= permLevel;
     }
 }

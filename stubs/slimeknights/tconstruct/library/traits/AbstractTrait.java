@@ -16,6 +16,11 @@ public abstract class AbstractTrait extends Modifier implements ITrait {
     }
 
     @Override
+    public float damage(ItemStack tool, EntityLivingBase player, EntityLivingBase target, float damage, float newDamage, boolean isCritical) {
+        return newDamage;
+    }
+
+    @Override
     public void onHit(ItemStack tool, EntityLivingBase player, EntityLivingBase target, float damage, boolean isCritical) {
     }
 

@@ -41,7 +41,7 @@ public class EntityHelper {
 
         // Only entities inside this box are tested. It is the entity's box stretched along the ray
         // and grown by 1 on every axis.
-        AxisAlignedBB bb = entity.func_174813_aQ().func_72321_a(look.field_72450_a * range, look.field_72448_b * range, look.field_72449_c * range).func_72321_a(1.0D, 1.0D, 1.0D);
+        AxisAlignedBB bb = entity.func_174813_aQ().func_72321_a(look.field_72450_a * range, look.field_72448_b * range, look.field_72449_c * range).func_72314_b(1.0D, 1.0D, 1.0D);
         List<Entity> entitiesInArea = entity.func_130014_f_().func_72839_b(entity, bb);
         // range2 holds the closest hit distance so far. 0 means the ray starts inside a
         // candidate's box, which beats every later hit except another 0.
@@ -52,7 +52,7 @@ public class EntityHelper {
             if (ignoreCanBeCollidedWith || candidate.func_70067_L())
             {
                 double colBorder = candidate.func_70111_Y();
-                AxisAlignedBB entityBB = candidate.func_174813_aQ().func_72321_a(colBorder, colBorder, colBorder);
+                AxisAlignedBB entityBB = candidate.func_174813_aQ().func_72314_b(colBorder, colBorder, colBorder);
                 RayTraceResult movingobjectposition = entityBB.func_72327_a(start, direction);
 
                 if (entityBB.func_72318_a(start))

@@ -9,6 +9,7 @@ import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Items;
+import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.potion.PotionEffect;
 import net.minecraft.potion.PotionUtils;
@@ -23,6 +24,8 @@ public class PotionsHelper {
      */
     public static ItemStack applyPotionEffect(ItemStack stack, World worldIn, EntityLivingBase entityLiving){
         EntityPlayer entityplayer = entityLiving instanceof EntityPlayer ? (EntityPlayer)entityLiving : null;
+        // Read before the stack is shrunk, so the use stat below counts the potion, not air.
+        Item potion = stack.func_77973_b();
 
         // A non-player drinker always loses one item; only a player with this flag set keeps the
         // stack unchanged.
@@ -59,7 +62,7 @@ public class PotionsHelper {
 
         if (entityplayer != null)
         {
-            entityplayer.func_71029_a(StatList.func_188057_b(stack.func_77973_b()));
+            entityplayer.func_71029_a(StatList.func_188057_b(potion));
         }
 
         if (entityplayer == null || !entityplayer.field_71075_bZ.field_75098_d)

@@ -47,7 +47,7 @@ public class StackHelper {
      */
     public static boolean areStacksEqual(Object oreStack, ItemStack compare) {
         if (oreStack instanceof String) {
-            if (!OreDictionary.doesOreNameExist((String) oreStack))
+            if (!OreDictionary.doesOreNameExist((String) oreStack) || compare.func_190926_b())
                 return false;
 
             int[] ids = OreDictionary.getOreIDs(compare);
@@ -93,7 +93,8 @@ public class StackHelper {
 
     /**
      * Takes "modid:item" or "modid:item:meta", with angle brackets stripped; meta defaults to 0,
-     * so "<a:b:3>" gives meta 3. Bad input is logged and gives null.
+     * so "<a:b:3>" gives meta 3. Bad input, or an item that does not exist, is logged and gives
+     * null.
      */
     public static ItemStack getItemStackFromName(String itemName){
         try {
@@ -113,7 +114,11 @@ public class StackHelper {
                 metaString = splitItemName[2];
             int meta = Integer.valueOf(metaString);
 
-            return new ItemStack(Item.func_111206_d(modid + ":" + item), 1, meta);
+            // A name the registry does not hold gives air, and so an empty stack.
+            ItemStack stack = new ItemStack(Item.func_111206_d(modid + ":" + item), 1, meta);
+            if (!stack.func_190926_b())
+                return stack;
+            KappaMain.error("unable to find item " + itemName);
         } catch (Exception e) {
             KappaMain.error("unable to find item " + itemName);
         }

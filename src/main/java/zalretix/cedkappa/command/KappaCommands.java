@@ -9,7 +9,6 @@ import java.util.List;
 
 import javax.annotation.Nullable;
 
-import net.minecraft.client.resources.I18n;
 import net.minecraft.command.CommandBase;
 import net.minecraft.command.CommandException;
 import net.minecraft.command.ICommandSender;
@@ -17,6 +16,7 @@ import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.text.TextFormatting;
+import net.minecraft.util.text.translation.I18n;
 
 public class KappaCommands extends CommandBase {
 
@@ -36,7 +36,7 @@ public class KappaCommands extends CommandBase {
         if (sender instanceof EntityPlayer) {
             EntityPlayer player = (EntityPlayer) sender;
             if (args.length < 1) {
-                ChatHelper.Say(player, I18n.func_135052_a("message.wrongCommand"), TextFormatting.RED);
+                ChatHelper.Say(player, I18n.func_74838_a("message.wrongCommand"), TextFormatting.RED);
                 ChatHelper.Say(player, this.func_71518_a(sender), TextFormatting.WHITE);
                 return;
             }
@@ -51,7 +51,7 @@ public class KappaCommands extends CommandBase {
             // unchanged.
             if ("debug".equalsIgnoreCase(args[0])) {
                 if (args.length < 2) {
-                    ChatHelper.Say(player, I18n.func_135052_a("message.wrongCommand"), TextFormatting.RED);
+                    ChatHelper.Say(player, I18n.func_74838_a("message.wrongCommand"), TextFormatting.RED);
                     ChatHelper.Say(player, this.func_71518_a(sender), TextFormatting.WHITE);
                     return;
                 }
@@ -69,11 +69,11 @@ public class KappaCommands extends CommandBase {
     }
 
     /**
-     * Always allowed, so any sender can run it regardless of permission level.
+     * Only operators (permission level 2) can reload the config or switch debug.
      */
     @Override
     public boolean func_184882_a(MinecraftServer server, ICommandSender sender) {
-        return true;
+        return sender.func_70003_b(2, this.func_71517_b());
     }
 
     /**

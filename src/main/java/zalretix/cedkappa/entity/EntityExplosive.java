@@ -41,7 +41,9 @@ public class EntityExplosive extends EntityThrowable {
 		ChatHelper.Say(player, "Will explode in " + field_70180_af.func_187225_a(COUNTDOWN) + "s", TextFormatting.DARK_RED);
 	}
 
-	
+	public EntityPlayer getPlayer() {
+		return player;
+	}
 
 	@Override
 	public void func_70071_h_() {
@@ -65,10 +67,11 @@ public class EntityExplosive extends EntityThrowable {
 			int secondsExisted = Math.round(field_70173_aa / 20);
 			if (secondsExisted < field_70180_af.func_187225_a(COUNTDOWN)) {
 				// This holds only while secondsExisted is 0, so the whole first second stays
-				// silent after the constructor's announcement.
+				// silent after the constructor's announcement; later seconds are told on their
+				// first tick only.
 				if (field_70180_af.func_187225_a(COUNTDOWN) - secondsExisted == field_70180_af.func_187225_a(COUNTDOWN)) {
 					//don't say anything, the initial time was already announced
-				} else {
+				} else if (field_70173_aa % 20 == 0) {
 					String message = String.valueOf(field_70180_af.func_187225_a(COUNTDOWN) - secondsExisted);
 					ChatHelper.Say(player, message, TextFormatting.DARK_RED);
 				}

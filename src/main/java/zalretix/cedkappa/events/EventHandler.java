@@ -10,7 +10,6 @@ import zalretix.cedkappa.api.config.EnumHealingStyle;
 import zalretix.cedkappa.config.KappaConfig;
 import zalretix.cedkappa.entity.EntityExplosive;
 import zalretix.cedkappa.item.UnsettledIngot;
-import zalretix.cedkappa.proxy.ClientProxy;
 import zalretix.cedkappa.proxy.CommonProxy;
 import zalretix.cedkappa.tc.modifiers.AOEShurikenTrait;
 
@@ -45,6 +44,7 @@ import net.minecraftforge.fml.common.eventhandler.EventPriority;
 import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 import net.minecraftforge.fml.common.gameevent.PlayerEvent;
 import net.minecraftforge.fml.common.gameevent.TickEvent;
+import net.minecraftforge.items.ItemHandlerHelper;
 
 import slimeknights.tconstruct.library.utils.TinkerUtil;
 
@@ -57,7 +57,12 @@ public class EventHandler {
     public static Random rand = new Random();
 
     public static Map<Entity, EntityPlayer> killedEntities = new HashMap<>();
+    /**
+     * Marks made in server worlds, and those made in the client's world; each is used by its own
+     * side's thread only.
+     */
     private static Map<Class, Long> entityClassToRemove = new HashMap<>();
+    private static Map<Class, Long> clientEntityClassToRemove = new HashMap<>();
     private static Map<TileEntity, Long> tileEntityToDestroy = new HashMap<>();
 
     @SubscribeEvent(priority = EventPriority.HIGHEST)
@@ -109,15 +114,15 @@ public class EventHandler {
             }
 
             for (ItemStack itemStackIn : itemsInCraftMatrix) {
-                event.player.field_71071_by.func_70441_a(itemStackIn);
+                ItemHandlerHelper.giveItemToPlayer(event.player, itemStackIn);
             }
             itemsInCraftMatrix.clear();
             event.craftMatrix.func_174888_l();
             event.craftMatrix.func_70296_d();
 
-            // While sneak is held, a shift-click craft may already have moved the result into the
-            // inventory. This removes that many items from the matching inventory stack.
-            if (Utils.isKeyDown(ClientProxy.keyBindSneak)) {
+            // A shift-click craft has already moved the result into the inventory instead of onto
+            // the cursor. This removes that many items from the matching inventory stack.
+            if (event.player.field_71071_by.func_70445_o() != event.crafting) {
                 ItemStack invStack = StackHelper.isStackInInventory(event.player, tryingStack);
                 if (invStack != null) {
                     invStack.func_190920_e(invStack.func_190916_E() - tryingStackCount);
@@ -253,16 +258,17 @@ public class EventHandler {
         if (event.phase == TickEvent.Phase.END) {
             World world = event.player.field_70170_p;
             EntityPlayer player = event.player;
+            Map<Class, Long> marks = marksOf(world);
             Iterator<Entity> iterator;
             try {
-                // The marks are cleared after a single pass whether or not anything was removed.
-                // Each player's END tick can consume them, so only the first player ticked sees
-                // them.
-                if (entityClassToRemove.size() > 0) {
+                // A mark is dropped after the first pass that finds its time passed, whether or
+                // not anything was removed. Each player's END tick can consume it, so only the
+                // first player ticked then sees it.
+                if (marks.size() > 0) {
                     iterator = world.field_72996_f.iterator();
                     while (iterator.hasNext()) {
                         Entity e = iterator.next();
-                        if (entityClassToRemove.containsKey(e.getClass())) {
+                        if (marks.containsKey(e.getClass())) {
                             // Item entities of a marked class have their stack deleted from the
                             // player's inventory as well.
                             if (e instanceof EntityItem) {
@@ -270,13 +276,13 @@ public class EventHandler {
                             }
 
                             // Removal needs the world time to be strictly later than the mark
-                            // time, so a class marked in the same tick is not removed.
-                            if (world.func_72820_D() > entityClassToRemove.get(e.getClass())) {
+                            // time, so a class marked in the same tick is removed on a later one.
+                            if (world.func_72820_D() > marks.get(e.getClass())) {
                                 e.func_70106_y();
                             }
                         }
                     }
-                    entityClassToRemove.clear();
+                    marks.values().removeIf(time -> world.func_72820_D() > time);
                 }
             } catch (Exception e) {
                 KappaMain.error("Exception in player tick loop");
@@ -324,7 +330,11 @@ public class EventHandler {
      * A later call for the same class replaces the earlier time.
      */
     public static void markEntityForRemoval(World world, Class c) {
-        entityClassToRemove.put(c, world.func_72820_D());
+        marksOf(world).put(c, world.func_72820_D());
+    }
+
+    private static Map<Class, Long> marksOf(World world) {
+        return world.field_72995_K ? clientEntityClassToRemove : entityClassToRemove;
     }
 
     public static void markTileEntityForDestruction(World world, TileEntity te) {

@@ -120,9 +120,9 @@ public class ItemFattyLiquidInjector extends ItemToggleable implements IAlchBagI
 					else
 					{
 						PotionEffect pe = player.func_70660_b(e.func_188419_a());
-						// Otherwise injects only if the stored amplifier is higher than the active
-						// one.
-						if (e.func_76458_c() > pe.func_76458_c())
+						// Otherwise injects only if the player has the effect and the stored
+						// amplifier is higher than the active one.
+						if (pe != null && e.func_76458_c() > pe.func_76458_c())
 						{
 							PotionsHelper.applyPotionEffect(potion, world, player);
 							decrPotionStackCount(injector);

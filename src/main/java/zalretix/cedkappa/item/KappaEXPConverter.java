@@ -61,12 +61,13 @@ public class KappaEXPConverter extends Item {
     @Override
     public void func_77624_a(ItemStack stack, @Nullable World worldIn, List<String> tooltip, ITooltipFlag flagIn) {
         // Placeholders $EXP and $ITEM in the localized tooltip are filled from config on every
-        // line.
+        // line; an unresolvable item shows its configured name.
+        ItemStack convertTo = StackHelper.getItemStackFromName(KappaConfig.itemToConvert);
         String[] tooltipArray = TextHelper.ParseTextToArrayString(I18n.func_135052_a(this.func_77658_a() + ".tooltip"));
         for (String t : tooltipArray) {
             tooltip.add(t
                     .replace("$EXP", String.valueOf(KappaConfig.xpToConvert))
-                    .replace("$ITEM", StackHelper.getItemStackFromName(KappaConfig.itemToConvert).func_82833_r()));
+                    .replace("$ITEM", convertTo == null ? KappaConfig.itemToConvert : convertTo.func_82833_r()));
         }
     }
 }

@@ -66,8 +66,9 @@ public class KappaFlask  extends Item {
         if (entity instanceof EntityPlayer) {
             EntityPlayer player = (EntityPlayer) entity;
             // Kills are matched by holder name, so every flask the player carries runs this loop;
-            // whichever runs first collects the charge.
-            Set<Entity> entities = EventHandler.killedEntities.keySet();
+            // whichever runs first collects the charge. The kills are recorded on the server's
+            // thread, so only the server's stacks collect them.
+            Set<Entity> entities = world.field_72995_K ? new HashSet<Entity>() : EventHandler.killedEntities.keySet();
             Set<Entity> entitiesDone = new HashSet<>();
             for (Entity e : entities) {
                 if (EventHandler.killedEntities.get(e).func_70005_c_().equals(player.func_70005_c_())) {

@@ -36,7 +36,7 @@ import net.minecraftforge.fml.relauncher.SideOnly;
 
 /**
  * Flask with up to MAX_USE charges, kept in item damage, recharging one at a time through
- * MultiCooldown; cooldown timers are copied into the stack's NBT so the client can show them.
+ * MultiCooldown; each stack keeps its cooldown timers in its NBT, where the client reads them too.
  */
 public class KappaFlaskT1 extends Item implements IKappaFlask {
 
@@ -45,14 +45,12 @@ public class KappaFlaskT1 extends Item implements IKappaFlask {
     protected static final String KEY_COOLDOWN = "cooldown";
 
     PropertyInteger CHARGES = PropertyInteger.func_177719_a("charges", 0, 3);
-    private final MultiCooldown mCD;
     /**
      * Shared by every stack of this item, so one holder's state shows in every tooltip.
      */
     private boolean useless = false;
 
     public KappaFlaskT1(){
-        mCD = new MultiCooldown(MAX_USE, MAX_COOLDOWN);
         this.func_77655_b("cedkappa.kappaflaskt1");
         this.setRegistryName("cedkappa:kappaflaskt1");
         this.func_77637_a(KappaMain.TAB);
@@ -108,6 +106,7 @@ public class KappaFlaskT1 extends Item implements IKappaFlask {
         useless = false;
 
         if(!world.field_72995_K) {
+            MultiCooldown mCD = getMultiCooldown(stack);
 
             // A full flask clears its timers so no recharge is pending.
             if (stack.func_77952_i() >= MAX_USE) {
@@ -164,6 +163,7 @@ public class KappaFlaskT1 extends Item implements IKappaFlask {
                     if (!player.func_70644_a(MobEffects.field_76428_l))
                         player.func_70690_d(new PotionEffect(MobEffects.field_76428_l, KappaConfig.regenDuration * 20));
                     stack.func_77964_b(stack.func_77952_i() - 1);
+                    MultiCooldown mCD = getMultiCooldown(stack);
                     // Each use starts its own timer, so several charges can recharge at once up to
                     // MAX_USE.
                     mCD.startACooldown();
@@ -240,6 +240,17 @@ public class KappaFlaskT1 extends Item implements IKappaFlask {
         }
         if(entity instanceof EntityPlayerMP)
             KappaMain.network.sendTo(new KappaClientMessage(1, KappaClientMessage.SFX.REFILL), (EntityPlayerMP) entity);
+    }
+
+    /**
+     * The stack's own timers, read from its NBT; a stack with none yet gets fresh ones.
+     */
+    private static MultiCooldown getMultiCooldown(ItemStack stack) {
+        MultiCooldown mCD = new MultiCooldown(MAX_USE, MAX_COOLDOWN);
+        if (NBTHelper.getIntArray(stack, KEY_COOLDOWN).length == MAX_USE) {
+            mCD.setCooldows(NBTHelper.getIntArray(stack, KEY_COOLDOWN));
+        }
+        return mCD;
     }
 
     /**

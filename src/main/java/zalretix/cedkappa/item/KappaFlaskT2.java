@@ -48,11 +48,6 @@ public class KappaFlaskT2 extends Item implements IKappaFlask
 
 	PropertyInteger CHARGES = PropertyInteger.func_177719_a("charges", 0, MAX_USE);
 	/**
-	 * One cooldown tracker per Item instance, so every stack of this item shares it; the per-stack
-	 * NBT array is only a copy written after each change.
-	 */
-	private final MultiCooldown mCD = new MultiCooldown(MAX_USE, MAX_COOLDOWN);
-	/**
 	 * Instance field shared by all stacks of this item; it is set during the inventory tick and
 	 * read by the client tooltip.
 	 */
@@ -127,11 +122,12 @@ public class KappaFlaskT2 extends Item implements IKappaFlask
 
 		if(!world.field_72995_K)
 		{
+			MultiCooldown mCD = KappaFlaskT2.getMultiCooldown(stack);
 			// if stack have more charge than max charge, we reset cooldown and put cooldown as 0.
 			if(stack.func_77952_i() >= MAX_USE)
 			{
-				this.mCD.reset();
-				NBTHelper.setIntArray(stack, KEY_COOLDOWN, this.mCD.getCooldowns());
+				mCD.reset();
+				NBTHelper.setIntArray(stack, KEY_COOLDOWN, mCD.getCooldowns());
 				return;
 			}
 
@@ -144,11 +140,11 @@ public class KappaFlaskT2 extends Item implements IKappaFlask
 			}
 			if(stack.func_77952_i() <= 0 && !mCD.isACoolDownRunning())	// if stack have no more charge and no cooldown started, start one
 			{
-				this.mCD.startACooldown();
+				mCD.startACooldown();
 			}
 			// if stack is missing charges and no cooldown is running, start one
 			if(stack.func_77952_i() < MAX_USE && !mCD.isACoolDownRunning())
-				this.mCD.startACooldown();
+				mCD.startACooldown();
 			// Written on every server tick so the client display reads current values from the
 			// stack NBT.
 			NBTHelper.setIntArray(stack, KEY_COOLDOWN, mCD.getCooldowns());	// updating lastCoolDown
@@ -179,6 +175,7 @@ public class KappaFlaskT2 extends Item implements IKappaFlask
 		if(!player.func_70644_a(MobEffects.field_76428_l))
 			player.func_70690_d(new PotionEffect(MobEffects.field_76428_l, KappaConfig.regenDuration * 20));
 		stack.func_77964_b(stack.func_77952_i() - 1);
+		MultiCooldown mCD = KappaFlaskT2.getMultiCooldown(stack);
 		mCD.startACooldown();
 		NBTHelper.setIntArray(stack, KEY_COOLDOWN, mCD.getCooldowns());
 		return new ActionResult<ItemStack>(EnumActionResult.SUCCESS, player.func_184586_b(hand));
@@ -273,6 +270,18 @@ public class KappaFlaskT2 extends Item implements IKappaFlask
 			stack.func_77964_b(stack.func_77952_i() + 1);
 		if(entity instanceof EntityPlayerMP)
 			KappaMain.network.sendTo(new KappaClientMessage(1, KappaClientMessage.SFX.REFILL), (EntityPlayerMP)entity);
+	}
+
+	/**
+	 * The cooldown tracker of this stack, read from its NBT array, so each stack keeps its own;
+	 * a stack with no array yet gets a fresh tracker.
+	 */
+	private static MultiCooldown getMultiCooldown(ItemStack stack)
+	{
+		MultiCooldown mCD = new MultiCooldown(MAX_USE, MAX_COOLDOWN);
+		if(NBTHelper.getIntArray(stack, KappaFlaskT2.KEY_COOLDOWN).length == MAX_USE)
+			mCD.setCooldows(NBTHelper.getIntArray(stack, KappaFlaskT2.KEY_COOLDOWN));
+		return mCD;
 	}
 
 	/**

@@ -5,8 +5,6 @@ import zalretix.cedkappa.api.ChatHelper;
 import zalretix.cedkappa.api.Utils;
 import zalretix.cedkappa.config.KappaConfig;
 
-import net.minecraft.client.Minecraft;
-import net.minecraft.client.resources.I18n;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.MobEffects;
 import net.minecraft.item.Item;
@@ -16,8 +14,10 @@ import net.minecraft.util.ActionResult;
 import net.minecraft.util.EnumActionResult;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.SoundCategory;
 import net.minecraft.util.SoundEvent;
 import net.minecraft.util.text.TextFormatting;
+import net.minecraft.util.text.translation.I18n;
 import net.minecraft.world.World;
 
 /**
@@ -47,9 +47,8 @@ public class KappaMedkit extends Item
 
 				ResourceLocation location = new ResourceLocation("cedkappa", "medkit");
 				SoundEvent event = new SoundEvent(location);
-				// This goes through the client player singleton inside a server-side branch, so it
-				// only works where both sides share one process.
-				Minecraft.func_71410_x().field_71439_g.func_184185_a(event, (float) 100, 1f);
+				// Played by the server's world at the user, so the players near them hear it.
+				world.func_184133_a(null, player.func_180425_c(), event, SoundCategory.PLAYERS, (float) 100, 1f);
 
 				player.func_70691_i(amount);
 			}
@@ -60,9 +59,9 @@ public class KappaMedkit extends Item
 
 				ResourceLocation location = new ResourceLocation("cedkappa", "poison");
 				SoundEvent event = new SoundEvent(location);
-				Minecraft.func_71410_x().field_71439_g.func_184185_a(event, (float) 100, 1f);
+				world.func_184133_a(null, player.func_180425_c(), event, SoundCategory.PLAYERS, (float) 100, 1f);
 
-				ChatHelper.Say(player, I18n.func_135052_a("item.cedkappa.kappamedkit.name") + " was outdated and poisoned you", TextFormatting.DARK_RED);
+				ChatHelper.Say(player, I18n.func_74838_a("item.cedkappa.kappamedkit.name") + " was outdated and poisoned you", TextFormatting.DARK_RED);
 			}
 			// One item is consumed whether it healed or poisoned.
 			player.func_184586_b(hand).func_190920_e(player.func_184586_b(hand).func_190916_E() - 1);

@@ -69,28 +69,36 @@ public class KappaClientMessage implements IMessage{
 	
 	public static class Handler implements IMessageHandler<KappaClientMessage, IMessage> {
 		@Override
-		public IMessage onMessage(KappaClientMessage message, MessageContext ctx) {
+		public IMessage onMessage(final KappaClientMessage message, MessageContext ctx) {
 			if (ctx.side == Side.CLIENT)
 			{
-				EntityPlayerSP player=Minecraft.func_71410_x().field_71439_g;
-				if(message.value==0)
-				{
-					double d0 = player.field_70170_p.field_73012_v.nextGaussian() * 0.01D;
-		            double d1 = player.field_70170_p.field_73012_v.nextGaussian() * 0.01D;
-		            double d2 = player.field_70170_p.field_73012_v.nextGaussian() * 0.01D;
+				// Runs on the client's main thread, which owns the world, its particles and sounds.
+				Minecraft.func_71410_x().func_152344_a(new Runnable(){
+
+					@Override
+					public void run() {
+						EntityPlayerSP player=Minecraft.func_71410_x().field_71439_g;
+						if(player==null)
+							return;
+						if(message.value==0)
+						{
+							double d0 = player.field_70170_p.field_73012_v.nextGaussian() * 0.01D;
+				            double d1 = player.field_70170_p.field_73012_v.nextGaussian() * 0.01D;
+				            double d2 = player.field_70170_p.field_73012_v.nextGaussian() * 0.01D;
 		
-		            player.field_70170_p.func_175688_a(EnumParticleTypes.CRIT, message.x , message.y , message.z , d0, d1, d2);
-				}
-				if(message.value==1)
-				player.func_184185_a(SFX.get(message.x), 1F, 1F);
+				            player.field_70170_p.func_175688_a(EnumParticleTypes.CRIT, message.x , message.y , message.z , d0, d1, d2);
+						}
+						if(message.value==1)
+						player.func_184185_a(SFX.get(message.x), 1F, 1F);
 				
-				if(message.value==2)
-				{
-					double d0 = player.field_70170_p.field_73012_v.nextGaussian() * 0.01D;
-		            double d1 = player.field_70170_p.field_73012_v.nextGaussian() * -0.09D;
-		            double d2 = player.field_70170_p.field_73012_v.nextGaussian() * 0.01D;
-		            KappaMain.proxy.showBleedingParticle(message.x, message.y, message.z, d0, d1, d2);
-				}
+						if(message.value==2)
+						{
+							double d0 = player.field_70170_p.field_73012_v.nextGaussian() * 0.01D;
+				            double d1 = player.field_70170_p.field_73012_v.nextGaussian() * -0.09D;
+				            double d2 = player.field_70170_p.field_73012_v.nextGaussian() * 0.01D;
+				            KappaMain.proxy.showBleedingParticle(message.x, message.y, message.z, d0, d1, d2);
+						}
+					}});
 			}
 			return null;
 		}

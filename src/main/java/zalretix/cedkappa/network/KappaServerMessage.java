@@ -50,7 +50,8 @@ public class KappaServerMessage implements IMessage{
 
 					@Override
 					public void run() {
-						if(message.value==0)
+						// Only a sender whose own unsettled ingot countdown is running explodes.
+						if(message.value==0 && player.field_70170_p.field_72996_f.stream().anyMatch(e -> e instanceof EntityExplosive && !e.field_70128_L && ((EntityExplosive) e).getPlayer() == player))
 						{
 							EventHandler.markEntityForRemoval(player.field_70170_p, EntityExplosive.class);
 							if(!player.func_184812_l_() )

@@ -34,10 +34,8 @@ import net.minecraftforge.client.model.ModelLoader;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.fluids.Fluid;
 import net.minecraftforge.fml.client.registry.RenderingRegistry;
-import net.minecraftforge.fml.common.Loader;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.common.event.FMLInitializationEvent;
-import net.minecraftforge.fml.common.event.FMLPostInitializationEvent;
 import net.minecraftforge.fml.common.event.FMLPreInitializationEvent;
 import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 import net.minecraftforge.fml.common.network.simpleimpl.MessageContext;
@@ -159,19 +157,6 @@ public class ClientProxy extends CommonProxy
 		{
 			super.init(event);
 			registerItemTints();
-		}
-
-		@Override
-		public void postInit(FMLPostInitializationEvent event)
-		{
-			super.postInit(event);
-			// Tinker modifiers and castings are registered only when Tinkers' Construct is loaded;
-			// tinkerRegistration is created in preInit under the same check.
-			if (Loader.isModLoaded("tconstruct"))
-			{
-				tinkerRegistration.registerModifiers();
-				tinkerRegistration.registerCastings();
-			}
 		}
 
 		@SideOnly(Side.CLIENT)

@@ -181,6 +181,13 @@ public class CommonProxy
 	{
 		// Raises the stack limit of this vanilla item to 64 after all mods have loaded.
 		Items.field_151068_bn.func_77625_d(64);
+		// Tinker modifiers and castings are registered only when Tinkers' Construct is loaded;
+		// tinkerRegistration is created in preInit under the same check.
+		if (Loader.isModLoaded("tconstruct"))
+		{
+			tinkerRegistration.registerModifiers();
+			tinkerRegistration.registerCastings();
+		}
 	}
 
 	@SubscribeEvent

@@ -5,12 +5,11 @@ import net.minecraft.world.World;
 import net.minecraft.world.storage.WorldSavedData;
 
 /**
- * Stores one flag per save under DATA_NAME. The flag field is static, so every instance and every
- * loaded world share one value; the last save read overwrites it.
+ * Stores one flag per save under DATA_NAME; each world's data keeps its own value.
  */
 public class CedWorldSavedData extends WorldSavedData {
 	private final static String DATA_NAME = "cedkappa_WorldSaveData";
-	private static boolean flaskAlreadyCrafted = false;
+	private boolean flaskAlreadyCrafted = false;
 	
 	private static CedWorldSavedData instance = new CedWorldSavedData();
 	
@@ -51,7 +50,7 @@ public class CedWorldSavedData extends WorldSavedData {
 	
 	@Override
 	public void func_76184_a(NBTTagCompound nbt) {
-		// A missing key leaves the current static value unchanged.
+		// A missing key leaves the current value unchanged.
 		if(nbt.func_74764_b("flaskAlreadyCrafted")) {
 			flaskAlreadyCrafted = nbt.func_74767_n("flaskAlreadyCrafted");
 		}

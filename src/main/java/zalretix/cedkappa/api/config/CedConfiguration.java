@@ -172,7 +172,12 @@ public class CedConfiguration extends Configuration
 			if (splitItemName.length > 2) metaString = splitItemName[2];
 			// A non-numeric meta throws here and ends in the catch, returning null.
 			int meta = Integer.valueOf(metaString);
-			return new ItemStack(Item.func_111206_d(modid+ ":" + item), 1, meta);
+			// A name the registry does not hold gives air, and so an empty stack.
+			ItemStack stack = new ItemStack(Item.func_111206_d(modid+ ":" + item), 1, meta);
+			if (!stack.func_190926_b())
+				return stack;
+			KappaMain.error("Unable to find item " + itemName);
+			return null;
 		}
 		catch (Exception e) {
 			KappaMain.error("Unable to find item " + itemName);

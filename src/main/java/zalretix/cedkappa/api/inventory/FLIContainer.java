@@ -78,10 +78,16 @@ public class FLIContainer extends Container
 		{
             InventoryPlayer playerInventory = player.field_71071_by;
             // Shift-clicking the potion slot hands a copy of its stack to the player and empties
-            // the slot before vanilla handling runs.
+            // the slot before vanilla handling runs. What the inventory has no room for goes back
+            // in the slot, and the click ends there.
             ItemStack taken = this.inventory.getStackInSlot(slot).func_77946_l();
         	this.inventory.setStackInSlot(slot, ItemStack.field_190927_a);
         	playerInventory.func_70441_a(taken);
+        	if (!taken.func_190926_b())
+        	{
+        		this.inventory.setStackInSlot(slot, taken);
+        		return ItemStack.field_190927_a;
+        	}
             return super.func_184996_a(slot, button, clickType, player);
 		}
 		

@@ -1,6 +1,5 @@
 package zalretix.cedkappa.api.items;
 
-import zalretix.cedkappa.KappaMain;
 import zalretix.cedkappa.api.EntityHelper;
 import zalretix.cedkappa.api.NBTHelper;
 
@@ -53,7 +52,7 @@ public class ItemRangeWeaponBase extends Item
         this.maxLevel = maxLevel;
         this.func_77655_b("cedkappa." + name);
         this.setRegistryName("cedkappa:" + name);
-        this.func_77637_a(KappaMain.TAB);
+        this.func_77637_a(tab);
         // Only one of these can fit in a stack, so per-stack NBT stats are never shared.
         field_77777_bU = 1;
     }
@@ -177,9 +176,10 @@ public class ItemRangeWeaponBase extends Item
         NBTHelper.setDouble(stack, KEY_OLD_XP, NBTHelper.getDouble(stack, KEY_CURRENT_XP));
 
         // The list belongs to the item, not the stack, so kills from any stack of this item are
-        // credited to whichever stack ticks first.
+        // credited to whichever stack ticks first. It is filled on the server's thread, and only
+        // the server's stacks read it.
         final Iterator<EntityLiving> i = trackedEntity.iterator();
-        while(i.hasNext())
+        while(!worldIn.field_72995_K && i.hasNext())
         {
             final EntityLiving e = i.next();
             // An entity still alive here is dropped without XP and is tracked again only if a
@@ -223,9 +223,9 @@ public class ItemRangeWeaponBase extends Item
 
         NBTHelper.setDouble(stack, KEY_XP_TO_NEXT_LEVEL, 100.0 * NBTHelper.getDouble(stack, KEY_CURRENT_LEVEL) + (NBTHelper.getDouble(stack, KEY_CURRENT_LEVEL) * NBTHelper.getDouble(stack, KEY_CURRENT_LEVEL) - 1.0) * 20.0);
 
-        // At most one level is gained per call, so a large XP jump takes several ticks to finish
-        // levelling.
-        if(NBTHelper.getDouble(stack, KEY_CURRENT_XP) >= NBTHelper.getDouble(stack, KEY_XP_TO_NEXT_LEVEL))
+        // Levels are gained one after the other until the XP is under the next threshold or the
+        // max level is reached.
+        while(NBTHelper.getDouble(stack, KEY_CURRENT_XP) >= NBTHelper.getDouble(stack, KEY_XP_TO_NEXT_LEVEL) && NBTHelper.getDouble(stack, KEY_CURRENT_LEVEL) < maxLevel)
         {
             NBTHelper.setDouble(stack, KEY_CURRENT_LEVEL, NBTHelper.getDouble(stack, KEY_CURRENT_LEVEL) + 1);
             NBTHelper.setDouble(stack, KEY_XP_TO_NEXT_LEVEL, 100.0 * NBTHelper.getDouble(stack, KEY_CURRENT_LEVEL) + (NBTHelper.getDouble(stack, KEY_CURRENT_LEVEL) * NBTHelper.getDouble(stack, KEY_CURRENT_LEVEL) - 1.0) * 20.0);

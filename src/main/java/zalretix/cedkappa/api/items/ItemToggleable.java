@@ -1,7 +1,5 @@
 package zalretix.cedkappa.api.items;
 
-import zalretix.cedkappa.KappaMain;
-
 import java.util.List;
 
 import net.minecraft.client.resources.I18n;
@@ -23,7 +21,7 @@ public abstract class ItemToggleable extends Item
         this.name = name;
         this.func_77655_b("cedkappa." + name);
         this.setRegistryName("cedkappa:" + name);
-        this.func_77637_a(KappaMain.TAB);
+        this.func_77637_a(tab);
         // Only one of these can fit in a stack, so the damage-based on/off state belongs to a
         // single item.
         field_77777_bU = 1;

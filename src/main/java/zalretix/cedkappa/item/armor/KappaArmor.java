@@ -22,6 +22,7 @@ import net.minecraft.util.text.TextFormatting;
 import net.minecraft.world.World;
 import net.minecraftforge.fml.relauncher.Side;
 import net.minecraftforge.fml.relauncher.SideOnly;
+import net.minecraftforge.items.ItemHandlerHelper;
 
 public class KappaArmor extends ItemArmor {
 
@@ -63,30 +64,30 @@ public class KappaArmor extends ItemArmor {
                 // slot has been emptied.
                 ItemStack copy = head.func_77946_l();
                 player.field_71071_by.func_184437_d(head);
-                // The copy goes back through the normal add path, which places it in a free
-                // inventory slot.
-                player.field_71071_by.func_70441_a(copy);
+                // The copy goes to a free inventory slot, or lands at the player when none is
+                // free.
+                ItemHandlerHelper.giveItemToPlayer(player, copy);
                 return;
             }
             else if(chest.func_77973_b() instanceof KappaArmor)
             {
                 ItemStack copy = chest.func_77946_l();
                 player.field_71071_by.func_184437_d(chest);
-                player.field_71071_by.func_70441_a(copy);
+                ItemHandlerHelper.giveItemToPlayer(player, copy);
                 return;
             }
             else if(legs.func_77973_b() instanceof KappaArmor)
             {
                 ItemStack copy = legs.func_77946_l();
                 player.field_71071_by.func_184437_d(legs);
-                player.field_71071_by.func_70441_a(copy);
+                ItemHandlerHelper.giveItemToPlayer(player, copy);
                 return;
             }
             else if(feet.func_77973_b() instanceof KappaArmor)
             {
                 ItemStack copy = feet.func_77946_l();
                 player.field_71071_by.func_184437_d(feet);
-                player.field_71071_by.func_70441_a(copy);
+                ItemHandlerHelper.giveItemToPlayer(player, copy);
                 return;
             }
         }

@@ -24,25 +24,25 @@ public class KappaTrait extends AbstractTrait
 	}
 	
 	@Override
-	public void onHit(ItemStack tool, EntityLivingBase player, EntityLivingBase target, float damage, boolean isCritical)
+	public float damage(ItemStack tool, EntityLivingBase player, EntityLivingBase target, float damage, float newDamage, boolean isCritical)
 	{
-		// Hits from anything that is not a player are skipped entirely, and the parent onHit is
+		// Hits from anything that is not a player are skipped entirely, and the parent damage is
 		// not called for them.
 		if (!(player instanceof EntityPlayer))
 		{
-			damage = 0;
-			return;
+			return newDamage;
 		}
 
 		// Zero-damage hits and targets for which the check is true are skipped, and the parent
-		// onHit is not called for them either.
+		// damage is not called for them either.
 		if (damage != 0 && !target.func_190530_aW())
 		{
-			// 30% chance per hit. A 10.0 hit becomes 12.0 before being passed to the parent.
+			// 30% chance per hit. A 10.0 hit becomes 12.0 before being passed to the parent, whose
+			// result is the damage dealt.
 			if (Modifier.random.nextDouble() < 0.3)
 			{
 			isCritical = true;
-			damage = damage * 1.2F;
+			newDamage = newDamage * 1.2F;
 			// spawn particles around the target on every client
 			for(int i = 0; i < 5; i++) {
 			// Each position is a random point in a box two widths wide, centred on the target, and
@@ -50,7 +50,8 @@ public class KappaTrait extends AbstractTrait
 			KappaMain.network.sendToAll(new KappaClientMessage(0, target.field_70165_t + (Modifier.random.nextFloat()*target.field_70130_N*2)-target.field_70130_N, target.field_70163_u+0.5+(Modifier.random.nextFloat()*target.field_70131_O), target.field_70161_v+(Modifier.random.nextFloat()*target.field_70130_N*2)-target.field_70130_N));
 			}
 			}
-			super.onHit(tool, player, target, damage, isCritical);
+			return super.damage(tool, player, target, damage, newDamage, isCritical);
 		}
+		return newDamage;
 	}	
 }

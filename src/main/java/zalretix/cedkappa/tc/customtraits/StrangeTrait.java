@@ -82,107 +82,106 @@ public class StrangeTrait extends AbstractTrait
 			tool.func_151001_c(newName);
 		}
 
-		// Up to 10 kills, the "Strange " prefix is added once and is not doubled on later calls.
-		if (killed <= 10 && !tool.func_82833_r().startsWith(TextFormatting.GOLD + "Strange "))
+		// A tool with no title yet gets the "Strange " prefix once; it is not doubled on later calls.
+		if (!tool.func_82833_r().startsWith(TextFormatting.GOLD.toString()))
 		{
 			tool.func_151001_c(TextFormatting.GOLD + "Strange "
 					+ TextFormatting.WHITE + tool.func_82833_r());
 		}
-		// Each block only replaces the title of the tier directly below its own. For example, at
-		// 11 kills "Strange" becomes "Unremarkable". Each upper bound is inclusive.
-		if (killed > 10 && killed <= 25)
+		// Each block only replaces the title of the tier directly below its own, and every block
+		// under the count runs in turn. For example, at 11 kills "Strange" becomes "Unremarkable",
+		// and a boss kill from 8 to 28 goes on to "Scarcely Lethal".
+		if (killed > 10)
 		{
 			tool.func_151001_c(tool.func_82833_r().replace(TextFormatting.GOLD
 					+ "Strange", TextFormatting.GOLD + "Unremarkable"));
 		}
-		if (killed > 25 && killed <= 45)
+		if (killed > 25)
 		{
 			tool.func_151001_c(tool.func_82833_r().replace(TextFormatting.GOLD
 					+ "Unremarkable", TextFormatting.GOLD + "Scarcely Lethal"));
 		}
-		if (killed > 45 && killed <= 70)
+		if (killed > 45)
 		{
 			tool.func_151001_c(tool.func_82833_r().replace(TextFormatting.GOLD
 					+ "Scarcely Lethal", TextFormatting.GOLD + "Mildly Menacing"));
 		}
-		if (killed > 70 && killed <= 100)
+		if (killed > 70)
 		{
 			tool.func_151001_c(tool.func_82833_r().replace(TextFormatting.GOLD
 					+ "Mildly Menacing", TextFormatting.GOLD + "Somewhat Threatening"));
 		}
-		if (killed > 100 && killed <= 135)
+		if (killed > 100)
 		{
 			tool.func_151001_c(tool.func_82833_r().replace(TextFormatting.GOLD
 					+ "Somewhat Threatening", TextFormatting.GOLD + "Uncharitable"));
 		}
-		if (killed > 135 && killed <= 175)
+		if (killed > 135)
 		{
 			tool.func_151001_c(tool.func_82833_r().replace(TextFormatting.GOLD
 					+ "Uncharitable", TextFormatting.GOLD + "Notably Dangerous"));
 		}
-		if (killed > 175 && killed <= 225)
+		if (killed > 175)
 		{
 			tool.func_151001_c(tool.func_82833_r().replace(TextFormatting.GOLD
 					+ "Notably Dangerous", TextFormatting.GOLD + "Sufficiently Lethal"));
 		}
-		if (killed > 225 && killed <= 275)
+		if (killed > 225)
 		{
 			tool.func_151001_c(tool.func_82833_r().replace(TextFormatting.GOLD
 					+ "Sufficiently Lethal", TextFormatting.GOLD + "Truly Feared"));
 		}
-		if (killed > 275 && killed <= 350)
+		if (killed > 275)
 		{
 			tool.func_151001_c(tool.func_82833_r().replace(TextFormatting.GOLD
 					+ "Truly Feared", TextFormatting.GOLD + "Spectacularly Lethal"));
 		}
-		if (killed > 350 && killed <= 500)
+		if (killed > 350)
 		{
 			tool.func_151001_c(tool.func_82833_r().replace(TextFormatting.GOLD
 					+ "Spectacularly Lethal", TextFormatting.GOLD + "Gore-Spattered"));
 		}
-		if (killed > 500 && killed <= 750)
+		if (killed > 500)
 		{
 			tool.func_151001_c(tool.func_82833_r().replace(TextFormatting.GOLD
 					+ "Gore-Spattered", TextFormatting.GOLD + "Wicked Nasty"));
 		}
-		if (killed > 750 && killed <= 999)
+		if (killed > 750)
 		{
 			tool.func_151001_c(tool.func_82833_r().replace(TextFormatting.GOLD
 					+ "Wicked Nasty", TextFormatting.GOLD + "Positively Inhumane"));
 		}
-		// This range holds exactly one value, 1000.
-		if (killed > 999 && killed <= 1000)
+		if (killed > 999)
 		{
 			tool.func_151001_c(tool.func_82833_r().replace(TextFormatting.GOLD
 					+ "Positively Inhumane", TextFormatting.GOLD + "Totally Ordinary"));
 		}
-		if (killed > 1000 && killed <= 1500)
+		if (killed > 1000)
 		{
 			tool.func_151001_c(tool.func_82833_r().replace(TextFormatting.GOLD
 					+ "Totally Ordinary", TextFormatting.GOLD + "Face-Melting"));
 		}
-		if (killed > 1500 && killed <= 2500)
+		if (killed > 1500)
 		{
 			tool.func_151001_c(tool.func_82833_r().replace(TextFormatting.GOLD
 					+ "Face-Melting", TextFormatting.GOLD + "Rage-Inducing"));
 		}
-		if (killed > 2500 && killed <= 5000)
+		if (killed > 2500)
 		{
 			tool.func_151001_c(tool.func_82833_r().replace(TextFormatting.GOLD
 					+ "Rage-Inducing", TextFormatting.GOLD + "Server-Clearing"));
 		}
-		if (killed > 5000 && killed <= 7500)
+		if (killed > 5000)
 		{
 			tool.func_151001_c(tool.func_82833_r().replace(TextFormatting.GOLD
 					+ "Server-Clearing", TextFormatting.GOLD + "Epic"));
 		}
-		// This range covers 7501 to 7616.
-		if (killed > 7500 && killed <= 7616)
+		if (killed > 7500)
 		{
 			tool.func_151001_c(tool.func_82833_r().replace(TextFormatting.GOLD
 					+ "Epic", TextFormatting.GOLD + "Legendary"));
 		}
-		if (killed > 7616 && killed <= 8500)
+		if (killed > 7616)
 		{
 			tool.func_151001_c(tool.func_82833_r().replace(TextFormatting.GOLD
 					+ "Legendary", TextFormatting.GOLD + "Australian"));

@@ -151,20 +151,14 @@ public class TinkerRegistration {
 		String[] SharpasteModItemSplit = SharpasteModItem.split(":");
 		String modid = SharpasteModItemSplit[0].toLowerCase();
 		
-		// The modifier item is only added when its mod is loaded or is this mod or minecraft;
-		// otherwise the empty branch skips it.
-		if(!Loader.isModLoaded(modid) && !modid.equals("cedkappa") && !modid.equals("minecraft")) {
+		// The modifier item is only added when its mod is loaded or is this mod or minecraft, and
+		// it has a name part; otherwise the empty branch skips it.
+		if((!Loader.isModLoaded(modid) && !modid.equals("cedkappa") && !modid.equals("minecraft")) || SharpasteModItemSplit.length <= 1) {
 		} else {
-			// With no name part the whole method returns, so the mini sharpaste and the AOE and
-			// bleeding modifiers are not registered either.
-			if (SharpasteModItemSplit.length <= 1) 
-				return;
-
 			String name = SharpasteModItemSplit[1].toLowerCase();
 		
 		    if(SharpasteModItemSplit.length > 2) {
-		        // A meta value that is not a number is logged and returns, which also skips every
-		        // registration below.
+		        // A meta value that is not a number is logged, and the modifier item is skipped.
 		        try {
 				    int meta = Integer.parseInt(SharpasteModItemSplit[2]);
 		            if(KappaConfig.sharpasteModNeedGoldenKappa)
@@ -175,7 +169,6 @@ public class TinkerRegistration {
 		            	TCUtils.addModifierItem(Sharpaste.sharpaste, modid, name, meta);
 		        } catch(Exception e) {
 				    KappaMain.error(SharpasteModItem+" is not a valid Item");
-				    return;
 		        }
 		    } else {
                 // With the golden kappa option on, the modifier needs both the configured item and
@@ -193,13 +186,8 @@ public class TinkerRegistration {
 		String[] MiniSharpasteModItemSplit = MiniSharpasteModItem.split(":");
 		String miniModid = MiniSharpasteModItemSplit[0].toLowerCase();
 		
-		if(!Loader.isModLoaded(miniModid) && !miniModid.equals("cedkappa") && !miniModid.equals("minecraft")) {
+		if((!Loader.isModLoaded(miniModid) && !miniModid.equals("cedkappa") && !miniModid.equals("minecraft")) || MiniSharpasteModItemSplit.length <= 1) {
 		} else {
-			// The same early return applies: a missing name skips the AOE and bleeding modifier
-			// items.
-			if (MiniSharpasteModItemSplit.length <= 1) 
-				return;
-
 			String name = MiniSharpasteModItemSplit[1].toLowerCase();
 		
 		    if(MiniSharpasteModItemSplit.length > 2) {
@@ -208,14 +196,13 @@ public class TinkerRegistration {
 		            TCUtils.addModifierItem(MiniSharpaste.minisharpaste, miniModid, name, meta);
 		        } catch(Exception e) {
 				    KappaMain.error(MiniSharpasteModItem+" is not a valid Item");
-				    return;
 		        }
 		    } else {
                 TCUtils.addModifierItem(MiniSharpaste.minisharpaste, miniModid, name);
 		    }
 		}
 		
-		// These two run only when neither config entry returned early above.
+		// These two are registered whatever the config entries above hold.
 		TCUtils.addModifierItem(AOEShurikenTrait.aoeShurikenTrait, CommonProxy.itemAOEModifier);
 		TCUtils.addModifierItem(BleedingTrait.bleedingTrait, CommonProxy.itemBleedingModifier);
 	}
@@ -275,9 +262,9 @@ public class TinkerRegistration {
 	//We cannot melt Kappa armor
 	@SubscribeEvent
 	public static void onMeltingRegister(TinkerRegisterEvent.MeltingRegisterEvent event) {
-		// Cancels any melting recipe that outputs the fluid with this localized name when one of
-		// its inputs is kappa armor; the match uses the display name, not the fluid itself.
-		if (((MeltingRecipe) event.getRecipe()).output.getLocalizedName().equalsIgnoreCase("Molten Kappa")) {
+		// Cancels any melting recipe that outputs the kappa fluid when one of its inputs is kappa
+		// armor; the match uses the fluid's name, which no language changes.
+		if (((MeltingRecipe) event.getRecipe()).output.getFluid().getName().equals("kappa")) {
        		for (ItemStack stack : ((MeltingRecipe) event.getRecipe()).input.getInputs()) {
        			if (stack.func_77973_b() instanceof KappaArmor)
        				event.setCanceled(true);
