@@ -106,7 +106,7 @@ public class KappaFlaskT1 extends Item implements IKappaFlask {
         useless = false;
 
         if(!world.field_72995_K) {
-            MultiCooldown mCD = getMultiCooldown(stack);
+            MultiCooldown mCD = MultiCooldown.fromSaved(NBTHelper.getIntArray(stack, KEY_COOLDOWN), MAX_USE, MAX_COOLDOWN);
 
             // A full flask clears its timers so no recharge is pending.
             if (stack.func_77952_i() >= MAX_USE) {
@@ -163,7 +163,7 @@ public class KappaFlaskT1 extends Item implements IKappaFlask {
                     if (!player.func_70644_a(MobEffects.field_76428_l))
                         player.func_70690_d(new PotionEffect(MobEffects.field_76428_l, KappaConfig.regenDuration * 20));
                     stack.func_77964_b(stack.func_77952_i() - 1);
-                    MultiCooldown mCD = getMultiCooldown(stack);
+                    MultiCooldown mCD = MultiCooldown.fromSaved(NBTHelper.getIntArray(stack, KEY_COOLDOWN), MAX_USE, MAX_COOLDOWN);
                     // Each use starts its own timer, so several charges can recharge at once up to
                     // MAX_USE.
                     mCD.startACooldown();
@@ -240,17 +240,6 @@ public class KappaFlaskT1 extends Item implements IKappaFlask {
         }
         if(entity instanceof EntityPlayerMP)
             KappaMain.network.sendTo(new KappaClientMessage(1, KappaClientMessage.SFX.REFILL), (EntityPlayerMP) entity);
-    }
-
-    /**
-     * The stack's own timers, read from its NBT; a stack with none yet gets fresh ones.
-     */
-    private static MultiCooldown getMultiCooldown(ItemStack stack) {
-        MultiCooldown mCD = new MultiCooldown(MAX_USE, MAX_COOLDOWN);
-        if (NBTHelper.getIntArray(stack, KEY_COOLDOWN).length == MAX_USE) {
-            mCD.setCooldows(NBTHelper.getIntArray(stack, KEY_COOLDOWN));
-        }
-        return mCD;
     }
 
     /**

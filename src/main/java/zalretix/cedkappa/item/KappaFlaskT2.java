@@ -122,7 +122,8 @@ public class KappaFlaskT2 extends Item implements IKappaFlask
 
 		if(!world.field_72995_K)
 		{
-			MultiCooldown mCD = KappaFlaskT2.getMultiCooldown(stack);
+			// Each stack keeps its own timers in its NBT.
+			MultiCooldown mCD = MultiCooldown.fromSaved(NBTHelper.getIntArray(stack, KEY_COOLDOWN), MAX_USE, MAX_COOLDOWN);
 			// if stack have more charge than max charge, we reset cooldown and put cooldown as 0.
 			if(stack.func_77952_i() >= MAX_USE)
 			{
@@ -175,7 +176,7 @@ public class KappaFlaskT2 extends Item implements IKappaFlask
 		if(!player.func_70644_a(MobEffects.field_76428_l))
 			player.func_70690_d(new PotionEffect(MobEffects.field_76428_l, KappaConfig.regenDuration * 20));
 		stack.func_77964_b(stack.func_77952_i() - 1);
-		MultiCooldown mCD = KappaFlaskT2.getMultiCooldown(stack);
+		MultiCooldown mCD = MultiCooldown.fromSaved(NBTHelper.getIntArray(stack, KEY_COOLDOWN), MAX_USE, MAX_COOLDOWN);
 		mCD.startACooldown();
 		NBTHelper.setIntArray(stack, KEY_COOLDOWN, mCD.getCooldowns());
 		return new ActionResult<ItemStack>(EnumActionResult.SUCCESS, player.func_184586_b(hand));
@@ -270,18 +271,6 @@ public class KappaFlaskT2 extends Item implements IKappaFlask
 			stack.func_77964_b(stack.func_77952_i() + 1);
 		if(entity instanceof EntityPlayerMP)
 			KappaMain.network.sendTo(new KappaClientMessage(1, KappaClientMessage.SFX.REFILL), (EntityPlayerMP)entity);
-	}
-
-	/**
-	 * The cooldown tracker of this stack, read from its NBT array, so each stack keeps its own;
-	 * a stack with no array yet gets a fresh tracker.
-	 */
-	private static MultiCooldown getMultiCooldown(ItemStack stack)
-	{
-		MultiCooldown mCD = new MultiCooldown(MAX_USE, MAX_COOLDOWN);
-		if(NBTHelper.getIntArray(stack, KappaFlaskT2.KEY_COOLDOWN).length == MAX_USE)
-			mCD.setCooldows(NBTHelper.getIntArray(stack, KappaFlaskT2.KEY_COOLDOWN));
-		return mCD;
 	}
 
 	/**

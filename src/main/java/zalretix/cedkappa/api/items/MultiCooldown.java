@@ -19,6 +19,19 @@ public class MultiCooldown
         }
     }
 
+    /**
+     * A stack's saved slots when there is one for each, else fresh ones; the array is kept as-is.
+     */
+    public static MultiCooldown fromSaved(int[] saved, int number, int max)
+    {
+        MultiCooldown mCD = new MultiCooldown(number, max);
+        if(saved.length == number)
+        {
+            mCD.setCooldows(saved);
+        }
+        return mCD;
+    }
+
     public void update()
     {
         for(int i = 0; i < cooldowns.length; i++)
