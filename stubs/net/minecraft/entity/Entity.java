@@ -20,6 +20,8 @@ public abstract class Entity implements ICommandSender {
     private static int nextEntityID;
     private int entityId;
     public World field_70170_p;
+    /** The dimension the entity is in. */
+    public int field_71093_bK;
     public double field_70165_t;
     public double field_70163_u;
     public double field_70161_v;

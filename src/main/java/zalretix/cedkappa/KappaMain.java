@@ -167,11 +167,11 @@ public class KappaMain {
 
     public static void error(Object o)
     {
-        log.info("[ERROR] : " + o);
+        log.error("[ERROR] : " + o);
     }
 
     public static void error(String s)
     {
-        log.info("[ERROR] : " + s);
+        log.error("[ERROR] : " + s);
     }
 }

@@ -86,6 +86,15 @@ public class EntityExplosive extends EntityThrowable {
 	}
 
 	@Override
+	public void func_70106_y() {
+		// However the countdown ends, the Lock taken in the three-argument constructor is released.
+		if (ui != null) {
+			ChatHelper.Unlock();
+		}
+		super.func_70106_y();
+	}
+
+	@Override
 	protected void func_70088_a() {
 		// Registers the countdown with its config default. Every read of COUNTDOWN above depends
 		// on this registration.

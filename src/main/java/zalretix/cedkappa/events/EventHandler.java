@@ -285,7 +285,8 @@ public class EventHandler {
                     marks.values().removeIf(time -> world.func_72820_D() > time);
                 }
             } catch (Exception e) {
-                KappaMain.error("Exception in player tick loop");
+                KappaMain.error("Exception in player tick loop: " + e);
+                e.printStackTrace();
             }
         }
     }

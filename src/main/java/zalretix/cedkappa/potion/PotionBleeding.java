@@ -42,10 +42,10 @@ public class PotionBleeding extends Potion {
 		if (entityLivingBaseIn.func_110143_aJ() > 0.0F && !entityLivingBaseIn.field_70128_L  && !(entityLivingBaseIn instanceof EntityEnderman))
 	        {
 				bleeding=new EntityDamageSource("bleeding",getAttacker()).func_76348_h().func_76351_m();
-				 KappaMain.network.sendToAll(new KappaClientMessage( 2, entityLivingBaseIn.field_70165_t + this.random.nextFloat() 
+				 KappaMain.network.sendToDimension(new KappaClientMessage( 2, entityLivingBaseIn.field_70165_t + this.random.nextFloat() 
 				  * entityLivingBaseIn.field_70130_N * 2.0F - entityLivingBaseIn.field_70130_N , entityLivingBaseIn.field_70163_u +0.5d + this.random.nextFloat() 
 						  * entityLivingBaseIn.field_70131_O, entityLivingBaseIn.field_70161_v + this.random.nextFloat() 
-								  * entityLivingBaseIn.field_70130_N * 2.0F - entityLivingBaseIn.field_70130_N));
+								  * entityLivingBaseIn.field_70130_N * 2.0F - entityLivingBaseIn.field_70130_N), entityLivingBaseIn.field_71093_bK);
 				
 				 entityLivingBaseIn.func_70097_a(bleeding, entityLivingBaseIn.func_110138_aP()/30);
 				

@@ -43,11 +43,11 @@ public class KappaTrait extends AbstractTrait
 			{
 			isCritical = true;
 			newDamage = newDamage * 1.2F;
-			// spawn particles around the target on every client
+			// spawn particles around the target on every client in its dimension
 			for(int i = 0; i < 5; i++) {
 			// Each position is a random point in a box two widths wide, centred on the target, and
 			// 0.5 to 0.5 plus the height above its base.
-			KappaMain.network.sendToAll(new KappaClientMessage(0, target.field_70165_t + (Modifier.random.nextFloat()*target.field_70130_N*2)-target.field_70130_N, target.field_70163_u+0.5+(Modifier.random.nextFloat()*target.field_70131_O), target.field_70161_v+(Modifier.random.nextFloat()*target.field_70130_N*2)-target.field_70130_N));
+			KappaMain.network.sendToDimension(new KappaClientMessage(0, target.field_70165_t + (Modifier.random.nextFloat()*target.field_70130_N*2)-target.field_70130_N, target.field_70163_u+0.5+(Modifier.random.nextFloat()*target.field_70131_O), target.field_70161_v+(Modifier.random.nextFloat()*target.field_70130_N*2)-target.field_70130_N), target.field_71093_bK);
 			}
 			}
 			return super.damage(tool, player, target, damage, newDamage, isCritical);

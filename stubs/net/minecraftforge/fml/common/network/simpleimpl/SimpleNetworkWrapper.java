@@ -54,6 +54,11 @@ public class SimpleNetworkWrapper {
         deliver(message, new MessageContext(null, Side.CLIENT));
     }
 
+    /** The one client is reached when its player is in that dimension. */
+    public void sendToDimension(IMessage message, int dimensionId) {
+        if (FMLCommonHandler.instance().getMinecraftServerInstance().players.get(0).field_71093_bK == dimensionId) sendToAll(message);
+    }
+
     private void deliver(IMessage message, MessageContext ctx) {
         IMessageHandler<IMessage, ? extends IMessage> handler = handlers.get(key(message.getClass(), ctx.side));
         if (handler == null) return;
