@@ -14,14 +14,14 @@ public class EntityHelper {
      */
     public static RayTraceResult raytrace(Entity entity, double range)
     {
-        Vec3d vec3d = entity.func_174824_e(1.0F);
-        Vec3d vec3d1 = entity.func_70676_i(1.0F);
+        Vec3d eyes = entity.func_174824_e(1.0F);
+        Vec3d look = entity.func_70676_i(1.0F);
 
-        RayTraceResult ray = raytraceEntity(entity, vec3d, vec3d1, range, false);
+        RayTraceResult ray = raytraceEntity(entity, eyes, look, range, false);
         if(ray == null) {
             // This is the ray's end point: eyes plus look times range.
-            Vec3d vec3d2 = vec3d.func_72441_c(vec3d1.field_72450_a * range, vec3d1.field_72448_b * range, vec3d1.field_72449_c * range);
-            ray = entity.field_70170_p.func_72933_a(vec3d, vec3d2);
+            Vec3d end = eyes.func_72441_c(look.field_72450_a * range, look.field_72448_b * range, look.field_72449_c * range);
+            ray = entity.field_70170_p.func_72933_a(eyes, end);
 
         }
         return ray;
@@ -34,8 +34,7 @@ public class EntityHelper {
      */
     private static RayTraceResult raytraceEntity(Entity entity, Vec3d start, Vec3d look, double range, boolean ignoreCanBeCollidedWith)
     {
-        // Despite its name this is the ray's end point, not a direction.
-        Vec3d direction = start.func_72441_c(look.field_72450_a * range, look.field_72448_b * range, look.field_72449_c * range);
+        Vec3d end = start.func_72441_c(look.field_72450_a * range, look.field_72448_b * range, look.field_72449_c * range);
         Entity pointedEntity = null;
         Vec3d hit = null;
 
@@ -43,9 +42,9 @@ public class EntityHelper {
         // and grown by 1 on every axis.
         AxisAlignedBB bb = entity.func_174813_aQ().func_72321_a(look.field_72450_a * range, look.field_72448_b * range, look.field_72449_c * range).func_72314_b(1.0D, 1.0D, 1.0D);
         List<Entity> entitiesInArea = entity.func_130014_f_().func_72839_b(entity, bb);
-        // range2 holds the closest hit distance so far. 0 means the ray starts inside a
-        // candidate's box, which beats every later hit except another 0.
-        double range2 = range;
+        // The closest hit distance so far. 0 means the ray starts inside a candidate's box, which
+        // beats every later hit except another 0.
+        double closestDistance = range;
 
         for(Entity candidate : entitiesInArea)
         {
@@ -53,46 +52,45 @@ public class EntityHelper {
             {
                 double colBorder = candidate.func_70111_Y();
                 AxisAlignedBB entityBB = candidate.func_174813_aQ().func_72314_b(colBorder, colBorder, colBorder);
-                RayTraceResult movingobjectposition = entityBB.func_72327_a(start, direction);
+                RayTraceResult intercept = entityBB.func_72327_a(start, end);
 
                 if (entityBB.func_72318_a(start))
                 {
-                    // This is the same as range2 >= 0.
-                    if (0.0D < range2 || range2 == 0.0D)
+                    if (closestDistance >= 0.0D)
                     {
                         pointedEntity = candidate;
-                        hit = movingobjectposition == null ? start : movingobjectposition.field_72307_f;
-                        range2 = 0.0D;
+                        hit = intercept == null ? start : intercept.field_72307_f;
+                        closestDistance = 0.0D;
                     }
                 }
-                else if (movingobjectposition != null)
+                else if (intercept != null)
                 {
-                    double dist = start.func_72438_d(movingobjectposition.field_72307_f);
-                    if (dist < range2 || range2 == 0.0D)
+                    double dist = start.func_72438_d(intercept.field_72307_f);
+                    if (dist < closestDistance || closestDistance == 0.0D)
                     {
-                        // The ridden entity is taken only while range2 is 0 and never lowers
-                        // range2, so another hit can still replace it.
+                        // The ridden entity is taken only while closestDistance is 0 and never
+                        // lowers it, so another hit can still replace it.
                         if (candidate == entity.func_184187_bx() && !entity.canRiderInteract())
                         {
-                            if (range2 == 0.0D)
+                            if (closestDistance == 0.0D)
                             {
                                 pointedEntity = candidate;
-                                hit = movingobjectposition.field_72307_f;
+                                hit = intercept.field_72307_f;
                             }
                         }
                         else
                         {
                             pointedEntity = candidate;
-                            hit = movingobjectposition.field_72307_f;
-                            range2 = dist;
+                            hit = intercept.field_72307_f;
+                            closestDistance = dist;
                         }
                     }
                 }
             }
         }
 
-        // For example, with range 0, range2 stays 0 and this always returns null.
-        if(pointedEntity != null && range2 < range) {
+        // For example, with range 0, closestDistance stays 0 and this always returns null.
+        if(pointedEntity != null && closestDistance < range) {
             return new RayTraceResult(pointedEntity, hit);
         }
         return null;

@@ -63,9 +63,9 @@ public class ParticleBleeding extends Particle {
      */
     @Override
     public int func_189214_a(float partialTicks) {
-        int i = super.func_189214_a(partialTicks);
-        int j = 240;
-        int k = i >> 16 & 255;
-        return j | k << 16;
+        int light = super.func_189214_a(partialTicks);
+        int blockLight = 240;
+        int skyLight = light >> 16 & 255;
+        return blockLight | skyLight << 16;
     }
 }

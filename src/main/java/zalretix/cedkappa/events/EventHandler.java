@@ -174,7 +174,7 @@ public class EventHandler {
     }
 
     @SubscribeEvent
-    public static void onLivingHeart(LivingDeathEvent event) {
+    public static void onLivingDeath(LivingDeathEvent event) {
         if (event.getSource().func_76346_g() != null && event.getSource().func_76346_g() instanceof EntityPlayer) {
             EntityPlayer player = (EntityPlayer) event.getSource().func_76346_g();
             KappaMain.debug(event.getEntityLiving().func_70005_c_() + " was killed by " + player.func_70005_c_(), player);

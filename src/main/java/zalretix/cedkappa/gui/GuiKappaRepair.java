@@ -52,9 +52,9 @@ public class GuiKappaRepair extends GuiContainer implements IContainerListener
 	{
 		super.func_73866_w_();
 		Keyboard.enableRepeatEvents(true);
-		int i = (this.field_146294_l - this.field_146999_f) / 2;
-		int j = (this.field_146295_m - this.field_147000_g) / 2;
-		this.nameField = new GuiTextField(0, this.field_146289_q, i + 62, j + 24, 103, 12);
+		int left = (this.field_146294_l - this.field_146999_f) / 2;
+		int top = (this.field_146295_m - this.field_147000_g) / 2;
+		this.nameField = new GuiTextField(0, this.field_146289_q, left + 62, top + 24, 103, 12);
 		this.nameField.func_146193_g(-1);
 		this.nameField.func_146204_h(-1);
 		this.nameField.func_146185_a(false);
@@ -78,55 +78,55 @@ public class GuiKappaRepair extends GuiContainer implements IContainerListener
 		GlStateManager.func_179140_f();
 		GlStateManager.func_179084_k();
 		this.field_146289_q.func_78276_b(I18n.func_135052_a("cedkappa.container.repair"), 60, 6, 4210752);
-		int i = this.anvil.maximumCost;
-		if (i > 0)
+		int cost = this.anvil.maximumCost;
+		if (cost > 0)
 		{
-			int j = 8453920;
-			boolean flag = true;
-			String s = I18n.func_135052_a("container.repair.cost", new Object[] {Integer.valueOf(i)});
+			int color = 8453920;
+			boolean showCost = true;
+			String text = I18n.func_135052_a("container.repair.cost", new Object[] {Integer.valueOf(cost)});
 			// Costs of 140 or more show the "expensive" text unless the player is in creative
 			// mode; this check takes priority over the damage message.
-			if (i >= 140 && !this.field_146297_k.field_71439_g.field_71075_bZ.field_75098_d)
+			if (cost >= 140 && !this.field_146297_k.field_71439_g.field_71075_bZ.field_75098_d)
 			{
-				s = I18n.func_135052_a("container.repair.expensive");
-				j = 16736352;
+				text = I18n.func_135052_a("container.repair.expensive");
+				color = 16736352;
 			}
 			else if (this.anvil.tooMushDamage && !this.field_146297_k.field_71439_g.field_71075_bZ.field_75098_d)
 			{
-				s = I18n.func_135052_a("cedkappa.container.repair.damage");
-				j = 16736352;
+				text = I18n.func_135052_a("cedkappa.container.repair.damage");
+				color = 16736352;
 			}
 			else if (!this.anvil.func_75139_a(2).func_75216_d())
 			{
 				// With nothing in the output slot no cost text is drawn at all.
-				flag = false;
+				showCost = false;
 			}
 			else if (!this.anvil.func_75139_a(2).func_82869_a(this.playerInventory.field_70458_d))
 			{
 				// The cost is drawn in the warning colour when the player cannot take the output.
-				j = 16736352;
+				color = 16736352;
 			}
 
-			if (flag)
+			if (showCost)
 			{
 				// Builds the shadow colour from the text colour by dividing each colour channel by
 				// four and forcing full alpha.
-				int k = 0xFF000000 | (j & 16579836) >> 2 | j & -16777216;
-				int l = this.field_146999_f - 8 - this.field_146289_q.func_78256_a(s);
+				int shadowColor = 0xFF000000 | (color & 16579836) >> 2 | color & -16777216;
+				int textX = this.field_146999_f - 8 - this.field_146289_q.func_78256_a(text);
 
 				if (this.field_146289_q.func_82883_a())
 				{
-					func_73734_a(l - 3, 65, this.field_146999_f - 7, 77, -16777216);
-					func_73734_a(l - 2, 66, this.field_146999_f - 8, 76, -12895429);
+					func_73734_a(textX - 3, 65, this.field_146999_f - 7, 77, -16777216);
+					func_73734_a(textX - 2, 66, this.field_146999_f - 8, 76, -12895429);
 				}
 				else
 				{
-					this.field_146289_q.func_78276_b(s, l, 68, k);
-					this.field_146289_q.func_78276_b(s, l + 1, 67, k);
-					this.field_146289_q.func_78276_b(s, l + 1, 68, k);
+					this.field_146289_q.func_78276_b(text, textX, 68, shadowColor);
+					this.field_146289_q.func_78276_b(text, textX + 1, 67, shadowColor);
+					this.field_146289_q.func_78276_b(text, textX + 1, 68, shadowColor);
 				}
 
-				this.field_146289_q.func_78276_b(s, l, 67, j);
+				this.field_146289_q.func_78276_b(text, textX, 67, color);
 			}
 		}
 
@@ -150,19 +150,19 @@ public class GuiKappaRepair extends GuiContainer implements IContainerListener
 
 	private void renameItem()
 	{
-		String s = this.nameField.func_146179_b();
+		String name = this.nameField.func_146179_b();
 		Slot slot = this.anvil.func_75139_a(0);
 
 		// When the typed name equals the default name of an item that has no custom name, an empty
 		// name is sent, so no rename is applied.
-		if (slot != null && slot.func_75216_d() && !slot.func_75211_c().func_82837_s() && s.equals(slot.func_75211_c().func_82833_r()))
+		if (slot != null && slot.func_75216_d() && !slot.func_75211_c().func_82837_s() && name.equals(slot.func_75211_c().func_82833_r()))
 		{
-			s = "";
+			name = "";
 		}
 
 		// The name is applied locally and also sent to the server, so both containers agree on it.
-		this.anvil.updateItemName(s);
-		PacketDispatcher.sendToServer(new UpdateRenameMessage(s));
+		this.anvil.updateItemName(name);
+		PacketDispatcher.sendToServer(new UpdateRenameMessage(name));
 	}
 
 	@Override
@@ -187,17 +187,17 @@ public class GuiKappaRepair extends GuiContainer implements IContainerListener
 	{
 		GlStateManager.func_179131_c(1.0F, 1.0F, 1.0F, 1.0F);
 		this.field_146297_k.func_110434_K().func_110577_a(ANVIL_RESOURCE);
-		int i = (this.field_146294_l - this.field_146999_f) / 2;
-		int j = (this.field_146295_m - this.field_147000_g) / 2;
-		this.func_73729_b(i, j, 0, 0, this.field_146999_f, this.field_147000_g);
+		int left = (this.field_146294_l - this.field_146999_f) / 2;
+		int top = (this.field_146295_m - this.field_147000_g) / 2;
+		this.func_73729_b(left, top, 0, 0, this.field_146999_f, this.field_147000_g);
 		// Picks the enabled or disabled text-field background, 16 pixels apart in the texture,
 		// depending on whether slot 0 holds an item.
-		this.func_73729_b(i + 59, j + 20, 0, this.field_147000_g + (this.anvil.func_75139_a(0).func_75216_d() ? 0 : 16), 110, 16);
+		this.func_73729_b(left + 59, top + 20, 0, this.field_147000_g + (this.anvil.func_75139_a(0).func_75216_d() ? 0 : 16), 110, 16);
 
 		// Draws the "cannot combine" arrow overlay when there is input but no output.
 		if ((this.anvil.func_75139_a(0).func_75216_d() || this.anvil.func_75139_a(1).func_75216_d()) && !this.anvil.func_75139_a(2).func_75216_d())
 		{
-			this.func_73729_b(i + 99, j + 45, this.field_146999_f, 0, 28, 21);
+			this.func_73729_b(left + 99, top + 45, this.field_146999_f, 0, 28, 21);
 		}
 	}
 

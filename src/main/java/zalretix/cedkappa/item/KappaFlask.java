@@ -72,11 +72,11 @@ public class KappaFlask  extends Item {
             Set<Entity> entitiesDone = new HashSet<>();
             for (Entity e : entities) {
                 if (EventHandler.killedEntities.get(e).func_70005_c_().equals(player.func_70005_c_())) {
-                    int d0 = e instanceof EntityAnimal ? KappaConfig.chargePerPassiveKill : KappaConfig.chargePerHostileKill;
+                    int charge = e instanceof EntityAnimal ? KappaConfig.chargePerPassiveKill : KappaConfig.chargePerHostileKill;
                     // Example: at 95 with a kill worth 10, the sum reaches 105, so charge is set
                     // to exactly 100.
-                    if (stack.func_77952_i() + d0 < 100) {
-                        stack.func_77964_b(stack.func_77952_i() + d0);
+                    if (stack.func_77952_i() + charge < 100) {
+                        stack.func_77964_b(stack.func_77952_i() + charge);
                     } else {
                         stack.func_77964_b(100);
                     }
@@ -88,23 +88,23 @@ public class KappaFlask  extends Item {
             for (Entity done : entitiesDone) {
                 EventHandler.killedEntities.remove(done);
             }
-            int d1 = KappaConfig.chargingPadSpeed;
+            int chargeSpeed = KappaConfig.chargingPadSpeed;
             // The block checked is the one directly under the player's feet.
             IBlockState state = world.func_180495_p(player.func_180425_c().func_177977_b());
             if (state.func_177230_c() instanceof KappaFlaskCharger) {
-                double s0 = player.field_70170_p.field_73012_v.nextGaussian() * 0.02D;
-                double s1 = player.field_70170_p.field_73012_v.nextGaussian() * 0.02D;
-                double s2 = player.field_70170_p.field_73012_v.nextGaussian() * 0.02D;
+                double speedX = player.field_70170_p.field_73012_v.nextGaussian() * 0.02D;
+                double speedY = player.field_70170_p.field_73012_v.nextGaussian() * 0.02D;
+                double speedZ = player.field_70170_p.field_73012_v.nextGaussian() * 0.02D;
                 // A charging speed of 0 means the flask fills to 100 at once rather than never
                 // charging.
-                if (d1 == 0) {
+                if (chargeSpeed == 0) {
                     if (stack.func_77952_i() != 100) {
-                        world.func_175688_a(EnumParticleTypes.HEART, player.field_70165_t + 0.5, player.field_70163_u + 1.5, player.field_70161_v + 0.5, s0, s1, s2);
+                        world.func_175688_a(EnumParticleTypes.HEART, player.field_70165_t + 0.5, player.field_70163_u + 1.5, player.field_70161_v + 0.5, speedX, speedY, speedZ);
                         stack.func_77964_b(100);
                     }
                 } else if (stack.func_77952_i() < 100) {
-                    world.func_175688_a(EnumParticleTypes.HEART, player.field_70165_t + 0.5, player.field_70163_u + 1.5, player.field_70161_v + 0.5, s0, s1, s2);
-                    stack.func_77964_b(Math.min(stack.func_77952_i() + d1, 100));
+                    world.func_175688_a(EnumParticleTypes.HEART, player.field_70165_t + 0.5, player.field_70163_u + 1.5, player.field_70161_v + 0.5, speedX, speedY, speedZ);
+                    stack.func_77964_b(Math.min(stack.func_77952_i() + chargeSpeed, 100));
                 }
             }
         }
@@ -119,16 +119,16 @@ public class KappaFlask  extends Item {
         if(stack.func_77973_b() instanceof KappaFlask) {
             // Missing health is rounded to whole points; a gap under half a point counts as 0 and
             // nothing happens.
-            int d0 = Math.round(player.func_110138_aP() - player.func_110143_aJ());//compute the misssing health of the player
-            if(d0 > 0 && stack.func_77952_i() != 0){//if health is missing
+            int missingHealth = Math.round(player.func_110138_aP() - player.func_110143_aJ());//compute the misssing health of the player
+            if(missingHealth > 0 && stack.func_77952_i() != 0){//if health is missing
                 // With enough charge, only the missing amount is spent; otherwise all remaining
                 // charge is spent as a partial heal.
-                if(stack.func_77952_i() >= d0){// if the player can be fully healed
+                if(stack.func_77952_i() >= missingHealth){// if the player can be fully healed
                     if (player instanceof EntityPlayerMP) {
                         KappaMain.network.sendTo(new KappaClientMessage(1, KappaClientMessage.SFX.FLASK), (EntityPlayerMP) player);
                     }
-                    player.func_70691_i(d0);//heal
-                    stack.func_77964_b(stack.func_77952_i() - d0);
+                    player.func_70691_i(missingHealth);//heal
+                    stack.func_77964_b(stack.func_77952_i() - missingHealth);
                 } else if(stack.func_77952_i() > 0){//if the flask has some charges left
                     if (player instanceof EntityPlayerMP) {
                         KappaMain.network.sendTo(new KappaClientMessage(1, KappaClientMessage.SFX.FLASK), (EntityPlayerMP) player);

@@ -87,14 +87,14 @@ public class KappaFlaskT1 extends Item implements IKappaFlask {
             List<ItemStack> flasks = new ArrayList<>();
             fullInventory.addAll(player.field_71071_by.field_70462_a);
             fullInventory.addAll(player.field_71071_by.field_184439_c);
-            int cpt = 0;
-            for (ItemStack i : fullInventory) {
-                if(i.func_77973_b() instanceof IKappaFlask) {
-                    flasks.add(i);
-                    cpt++;
+            int flaskCount = 0;
+            for (ItemStack slotStack : fullInventory) {
+                if(slotStack.func_77973_b() instanceof IKappaFlask) {
+                    flasks.add(slotStack);
+                    flaskCount++;
                 }
                 // The check runs inside the loop, so it stops as soon as a second flask is found.
-                if(cpt > 1){
+                if(flaskCount > 1){
                     useless = true;
                     for(ItemStack flask : flasks){
                         flask.func_77964_b(0);
@@ -154,12 +154,12 @@ public class KappaFlaskT1 extends Item implements IKappaFlask {
             if(!world.field_72995_K) {
                 // Heals all missing health at once while using just one charge, and adds
                 // regeneration unless it is already active.
-                int d0 = Math.round(player.func_110138_aP() - player.func_110143_aJ());//compute the missing health of the player
-                if (d0 > 0 && stack.func_77952_i() != 0) {//if health is missing
+                int missingHealth = Math.round(player.func_110138_aP() - player.func_110143_aJ());//compute the missing health of the player
+                if (missingHealth > 0 && stack.func_77952_i() != 0) {//if health is missing
                     if (player instanceof EntityPlayerMP) {
                         KappaMain.network.sendTo(new KappaClientMessage(1, KappaClientMessage.SFX.FLASK), (EntityPlayerMP) player);
                     }
-                    player.func_70691_i(d0);//heal
+                    player.func_70691_i(missingHealth);//heal
                     if (!player.func_70644_a(MobEffects.field_76428_l))
                         player.func_70690_d(new PotionEffect(MobEffects.field_76428_l, KappaConfig.regenDuration * 20));
                     stack.func_77964_b(stack.func_77952_i() - 1);

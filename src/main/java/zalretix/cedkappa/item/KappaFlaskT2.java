@@ -96,18 +96,18 @@ public class KappaFlaskT2 extends Item implements IKappaFlask
 			
 			fullInventory.addAll(player.field_71071_by.field_70462_a); // main inventory
 			fullInventory.addAll(player.field_71071_by.field_184439_c);	// off-hand inventory
-			int cpt = 0;
-			for(ItemStack i : fullInventory)
+			int flaskCount = 0;
+			for(ItemStack slotStack : fullInventory)
 			{
-				if(i.func_77973_b() instanceof IKappaFlask)
+				if(slotStack.func_77973_b() instanceof IKappaFlask)
 				{
-					flasks.add(i);
-					cpt++;
+					flasks.add(slotStack);
+					flaskCount++;
 				}
 				// Checked after every slot, so a second flask anywhere in the main or off-hand
 				// inventory sets every flask found so far to 0 charges and stops the tick before
 				// any recharge.
-				if(cpt > 1)
+				if(flaskCount > 1)
 				{
 					this.useless = true;
 					for(ItemStack flask : flasks)

@@ -82,21 +82,21 @@ public class KappaClientMessage implements IMessage{
 							return;
 						if(message.value==0)
 						{
-							double d0 = player.field_70170_p.field_73012_v.nextGaussian() * 0.01D;
-				            double d1 = player.field_70170_p.field_73012_v.nextGaussian() * 0.01D;
-				            double d2 = player.field_70170_p.field_73012_v.nextGaussian() * 0.01D;
+							double speedX = player.field_70170_p.field_73012_v.nextGaussian() * 0.01D;
+				            double speedY = player.field_70170_p.field_73012_v.nextGaussian() * 0.01D;
+				            double speedZ = player.field_70170_p.field_73012_v.nextGaussian() * 0.01D;
 		
-				            player.field_70170_p.func_175688_a(EnumParticleTypes.CRIT, message.x , message.y , message.z , d0, d1, d2);
+				            player.field_70170_p.func_175688_a(EnumParticleTypes.CRIT, message.x , message.y , message.z , speedX, speedY, speedZ);
 						}
 						if(message.value==1)
 						player.func_184185_a(SFX.get(message.x), 1F, 1F);
 				
 						if(message.value==2)
 						{
-							double d0 = player.field_70170_p.field_73012_v.nextGaussian() * 0.01D;
-				            double d1 = player.field_70170_p.field_73012_v.nextGaussian() * -0.09D;
-				            double d2 = player.field_70170_p.field_73012_v.nextGaussian() * 0.01D;
-				            KappaMain.proxy.showBleedingParticle(message.x, message.y, message.z, d0, d1, d2);
+							double speedX = player.field_70170_p.field_73012_v.nextGaussian() * 0.01D;
+				            double speedY = player.field_70170_p.field_73012_v.nextGaussian() * -0.09D;
+				            double speedZ = player.field_70170_p.field_73012_v.nextGaussian() * 0.01D;
+				            KappaMain.proxy.showBleedingParticle(message.x, message.y, message.z, speedX, speedY, speedZ);
 						}
 					}});
 			}

@@ -21,9 +21,9 @@ public class SlotFLI extends SlotItemHandler
 		super(inv, slotIndex, xPos, yPos);
 	}
 
-	public SlotFLI(FLIInventory gemInv, int slotIndex, int xPos, int yPos)
+	public SlotFLI(FLIInventory fliInv, int slotIndex, int xPos, int yPos)
 	{
-		super(gemInv, slotIndex, xPos, yPos);
+		super(fliInv, slotIndex, xPos, yPos);
 	}
 
 	@Override

@@ -72,12 +72,12 @@ public class AOEShurikenTrait extends ProjectileModifierTrait
 				double z = 2.1 * dirZ;
 
 				// The cast assumes the shooter is a player.
-				EntityAOEProjectileBase projectile1 = this.getProjectile(stack, stack, world, (EntityPlayer) shooter, 2.1F, 0, 1.0F, true);
+				EntityAOEProjectileBase extraShuriken = this.getProjectile(stack, stack, world, (EntityPlayer) shooter, 2.1F, 0, 1.0F, true);
 
-				projectile1.field_70159_w = x;
-				projectile1.field_70181_x = y;
-				projectile1.field_70179_y = z;
-				world.func_72838_d(projectile1);
+				extraShuriken.field_70159_w = x;
+				extraShuriken.field_70181_x = y;
+				extraShuriken.field_70179_y = z;
+				world.func_72838_d(extraShuriken);
 
 			}
 		}
