@@ -33,9 +33,8 @@ public class EnchantHelper {
         NBTTagCompound nbt = stack.func_77978_p();
         if(nbt == null)
             return;
-        NBTTagList tagList = new NBTTagList();
         // 10 is the NBT compound tag type, so entries of other types are not returned.
-        tagList = nbt.func_150295_c("ench", 10);
+        NBTTagList tagList = nbt.func_150295_c("ench", 10);
 
         int i = 0;
         for (NBTBase nbtBase : tagList) {

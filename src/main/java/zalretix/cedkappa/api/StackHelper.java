@@ -28,7 +28,6 @@ public class StackHelper {
      */
     public static ItemStack isStackInInventory(EntityPlayer player, ItemStack stack) {
         List<ItemStack> inv = new ArrayList<>();
-        inv.clear();
 
         inv.addAll(player.field_71071_by.field_70462_a);
         inv.addAll(player.field_71071_by.field_184439_c);
@@ -52,7 +51,7 @@ public class StackHelper {
 
             int[] ids = OreDictionary.getOreIDs(compare);
             for (int id : ids) {
-                if (OreDictionary.getOreName(id).equals((String) oreStack))
+                if (OreDictionary.getOreName(id).equals(oreStack))
                     return true;
             }
 

@@ -151,8 +151,7 @@ public class TextHelper
 			 */
 			public static int GetTextWidth(String text) 
 				{
-					int longestWidth =  GetTextWidth(ParseTextToArrayString(text, 150));
-					return longestWidth;
+					return GetTextWidth(ParseTextToArrayString(text, 150));
 				}
 		
 			private static int GetTextHeight(String[] textArray) 
@@ -167,29 +166,23 @@ public class TextHelper
 				}
 			public static int GetTextHeight(String text) 
 				{
-					int textHeight = GetTextHeight(ParseTextToArrayString(text, 150)); // Same line width as the default RenderText
-					return textHeight;
+					return GetTextHeight(ParseTextToArrayString(text, 150)); // Same line width as the default RenderText
 				}
 			
 		public static int RenderText(int x, int y, String text, int maxLenght, TextFormatting color) 
 			{
-				// lineWidth and lineHeight below are computed but never used to position the text.
 				String[] tooltipArray = ParseTextToArrayString(text, maxLenght); // Parse text into string[] of lines no wider than maxLenght pixels
-				int lineWidth = GetTextWidth(tooltipArray); // Determine width of text in pixels
-				int lineHeight = GetTextHeight(tooltipArray); // Determine height of text in pixels
-				int textX = x;
-				int textY = y;
 				int nextHeight = y;
 				int lineCount = 0;
 				for (String s : tooltipArray) 
 					{
 						// The first line is drawn 2 pixels below y. Line n is drawn at y + 2 +
 						// 11n.
-						nextHeight = textY + 2 + (lineCount * 11); // Every line of text, adds 11 pixels to height
+						nextHeight = y + 2 + (lineCount * 11); // Every line of text, adds 11 pixels to height
 						// The color prefix is added to every line, because each draw call starts
 						// again from the default style. The 0xFFFFFF base color only shows where s
 						// holds no codes of its own.
-						Minecraft.func_71410_x().field_71466_p.func_175065_a(color + s, textX, nextHeight, 0xFFFFFF, true);
+						Minecraft.func_71410_x().field_71466_p.func_175065_a(color + s, x, nextHeight, 0xFFFFFF, true);
 						lineCount++;
 					}	
 				
@@ -201,16 +194,12 @@ public class TextHelper
 		public static int RenderText(int x, int y, List<String> text, int maxLenght, TextFormatting color) 
 			{
 				String[] tooltipArray = ParseListToArrayString(text, maxLenght); // Parse text into string[] of lines no wider than maxLenght pixels
-				int lineWidth = GetTextWidth(tooltipArray); // Determine width of text in pixels
-				int lineHeight = GetTextHeight(tooltipArray); // Determine height of text in pixels
-				int textX = x;
-				int textY = y;
 				int nextHeight = y;
 				int lineCount = 0;
 				for (String s : tooltipArray) 
 					{
-						nextHeight = textY + 2 + (lineCount * 11); // Every line of text, adds 11 pixels to height
-						Minecraft.func_71410_x().field_71466_p.func_175065_a(color + s, textX, nextHeight, 0xFFFFFF, true);
+						nextHeight = y + 2 + (lineCount * 11); // Every line of text, adds 11 pixels to height
+						Minecraft.func_71410_x().field_71466_p.func_175065_a(color + s, x, nextHeight, 0xFFFFFF, true);
 						lineCount++;
 					}	
 				
@@ -220,18 +209,14 @@ public class TextHelper
 		public static int RenderText(int x, int y, String text, int maxLenght, TextFormatting color, String fontCode) 	
 			{
 				String[] tooltipArray = ParseTextToArrayString(text, maxLenght); // Parse text into string[] of lines no wider than maxLenght pixels
-				int lineWidth = GetTextWidth(tooltipArray); // Determine width of text in pixels
-				int lineHeight = GetTextHeight(tooltipArray); // Determine height of text in pixels
-				int textX = x;
-				int textY = y;
 				int nextHeight = y;
 				int lineCount = 0;
 				for (String s : tooltipArray) 
 					{
-						nextHeight = textY + 2 + (lineCount * 11); // Every line of text, adds 11 pixels to height
+						nextHeight = y + 2 + (lineCount * 11); // Every line of text, adds 11 pixels to height
 						// fontCode comes after color because in this font a color code clears any
 						// style code before it. A style put first would be lost.
-						Minecraft.func_71410_x().field_71466_p.func_175065_a(color + fontCode + s, textX, nextHeight, 0xFFFFFF, true);
+						Minecraft.func_71410_x().field_71466_p.func_175065_a(color + fontCode + s, x, nextHeight, 0xFFFFFF, true);
 						lineCount++;
 					}	
 				
@@ -244,8 +229,7 @@ public class TextHelper
 		 */
 		public static int RenderText(int x, int y, String text) 
 			{
-				int nextHeight = RenderText(x, y, text, 150, TextFormatting.BLACK);
-				return nextHeight;
+				return RenderText(x, y, text, 150, TextFormatting.BLACK);
 			}
 		
 		/**

@@ -173,7 +173,7 @@ public class Utils {
 		// entity.
 		i = world.field_73010_i.iterator();
 		while (i.hasNext()) {
-			p = (EntityPlayer) i.next();
+			p = i.next();
 
 			if (!p.func_184812_l_()) {
 				p.func_70097_a(DamageSource.field_191552_t, Float.MAX_VALUE);
@@ -193,8 +193,6 @@ public class Utils {
 
 	public static List<ItemStack> craftMatrixContains(IInventory craftMatrix, Item item) {
 		List<ItemStack> stackList = new ArrayList<>();
-		// This clear has no effect on a list that was just created.
-		stackList.clear();
 		int size = craftMatrix.func_70302_i_();
 		for (int i = 0; i < size; i++) {
 			// Each slot is read twice. The stacks added are the inventory's own objects, so

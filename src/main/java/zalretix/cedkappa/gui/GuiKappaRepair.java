@@ -83,7 +83,7 @@ public class GuiKappaRepair extends GuiContainer implements IContainerListener
 		{
 			int color = 8453920;
 			boolean showCost = true;
-			String text = I18n.func_135052_a("container.repair.cost", new Object[] {Integer.valueOf(cost)});
+			String text = I18n.func_135052_a("container.repair.cost", cost);
 			// Costs of 140 or more show the "expensive" text unless the player is in creative
 			// mode; this check takes priority over the damage message.
 			if (cost >= 140 && !this.field_146297_k.field_71439_g.field_71075_bZ.field_75098_d)

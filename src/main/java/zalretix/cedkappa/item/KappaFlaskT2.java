@@ -87,12 +87,8 @@ public class KappaFlaskT2 extends Item implements IKappaFlask
 		if(entity instanceof EntityPlayer)
 		{
 			EntityPlayer player = (EntityPlayer)entity;
-			// Not used below.
-			ItemStack ITServ = new ItemStack(this, 1, Short.MAX_VALUE);
-			java.util.List<ItemStack> fullInventory;
-			java.util.List<ItemStack> flasks;
-			fullInventory = new ArrayList<ItemStack>();
-			flasks = new ArrayList<ItemStack>();
+			List<ItemStack> fullInventory = new ArrayList<ItemStack>();
+			List<ItemStack> flasks = new ArrayList<ItemStack>();
 			
 			fullInventory.addAll(player.field_71071_by.field_70462_a); // main inventory
 			fullInventory.addAll(player.field_71071_by.field_184439_c);	// off-hand inventory
@@ -199,9 +195,9 @@ public class KappaFlaskT2 extends Item implements IKappaFlask
 		// only the charges.
 		if(cd > 0 && cd < MAX_COOLDOWN)
 		{
-			String name = new StringBuilder()
+			return new StringBuilder()
 					.append(TextFormatting.DARK_PURPLE) 
-					.append(I18n.func_135052_a(this.func_77658_a() + ".name", new Object[0]))
+					.append(I18n.func_135052_a(this.func_77658_a() + ".name"))
 					.append(TextFormatting.GOLD) 
 					.append(" Charges : ")
 					.append(stack.func_77952_i())
@@ -212,20 +208,18 @@ public class KappaFlaskT2 extends Item implements IKappaFlask
 					.append(Math.round(cd/20))
 					.append("s")
 					.toString();
-			return name;
 		}
 		else
 		{
-			String name1 = new StringBuilder()
+			return new StringBuilder()
 					.append(TextFormatting.DARK_PURPLE) 
-					.append(I18n.func_135052_a(this.func_77658_a() + ".name", new Object[0]))
+					.append(I18n.func_135052_a(this.func_77658_a() + ".name"))
 					.append(TextFormatting.GOLD) 
 					.append(" Charges : ")
 					.append(stack.func_77952_i())
 					.append("/")
 					.append(MAX_USE)
 					.toString();
-			return name1;
 		}
 	}
 
@@ -240,7 +234,7 @@ public class KappaFlaskT2 extends Item implements IKappaFlask
 		{
 			if(min > 0 && min < MAX_COOLDOWN)
 				tooltip.add(TextFormatting.DARK_GREEN + "Next charge available in " + Math.round(min / 20) + " s");
-			String[] tooltipArray = TextHelper.ParseTextToArrayString(I18n.func_135052_a(stack.func_77977_a() + ".tooltip", new Object[0]).replace("$1", String.valueOf(KappaConfig.regenDuration)));
+			String[] tooltipArray = TextHelper.ParseTextToArrayString(I18n.func_135052_a(stack.func_77977_a() + ".tooltip").replace("$1", String.valueOf(KappaConfig.regenDuration)));
 			for(String t : tooltipArray)
 			{
 				tooltip.add(t);
@@ -248,7 +242,7 @@ public class KappaFlaskT2 extends Item implements IKappaFlask
 		}
 		if(useless)
 		{
-			String[] tooltipBrokenArray = TextHelper.ParseTextToArrayString(I18n.func_135052_a(stack.func_77977_a() + ".tooltip.broken", new Object[0]));
+			String[] tooltipBrokenArray = TextHelper.ParseTextToArrayString(I18n.func_135052_a(stack.func_77977_a() + ".tooltip.broken"));
 			for(String t : tooltipBrokenArray)
 			{
 				tooltip.add(t);

@@ -48,7 +48,7 @@ public class KappaMedkit extends Item
 				ResourceLocation location = new ResourceLocation("cedkappa", "medkit");
 				SoundEvent event = new SoundEvent(location);
 				// Played by the server's world at the user, so the players near them hear it.
-				world.func_184133_a(null, player.func_180425_c(), event, SoundCategory.PLAYERS, (float) 100, 1f);
+				world.func_184133_a(null, player.func_180425_c(), event, SoundCategory.PLAYERS, 100f, 1f);
 
 				player.func_70691_i(amount);
 			}
@@ -59,7 +59,7 @@ public class KappaMedkit extends Item
 
 				ResourceLocation location = new ResourceLocation("cedkappa", "poison");
 				SoundEvent event = new SoundEvent(location);
-				world.func_184133_a(null, player.func_180425_c(), event, SoundCategory.PLAYERS, (float) 100, 1f);
+				world.func_184133_a(null, player.func_180425_c(), event, SoundCategory.PLAYERS, 100f, 1f);
 
 				ChatHelper.Say(player, I18n.func_74838_a("item.cedkappa.kappamedkit.name") + " was outdated and poisoned you", TextFormatting.DARK_RED);
 			}

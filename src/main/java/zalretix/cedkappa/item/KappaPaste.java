@@ -36,7 +36,7 @@ public class KappaPaste extends Item
 		// Without tconstruct the tooltip gets no lines from this item.
 		if(Loader.isModLoaded("tconstruct"))
 		{
-			String[] tooltipArrayTC = TextHelper.ParseTextToArrayString(I18n.func_135052_a(this.func_77658_a() + ".tooltip.tconstruct", new Object[0]));
+			String[] tooltipArrayTC = TextHelper.ParseTextToArrayString(I18n.func_135052_a(this.func_77658_a() + ".tooltip.tconstruct"));
 			for(String t : tooltipArrayTC)
 			{
 				tooltip.add(t);

@@ -81,14 +81,14 @@ public class UnsettledIngot extends Item
 			// Spawned 10 blocks below the player.
 			ee.func_70107_b(player.field_70165_t, player.field_70163_u - 10, player.field_70161_v);
 			world.func_72838_d(ee);
-			world.func_184133_a((EntityPlayer)null, player.func_180425_c(), SoundEvents.field_187904_gd, SoundCategory.AMBIENT, 100.0F, 1.0F);
+			world.func_184133_a(null, player.func_180425_c(), SoundEvents.field_187904_gd, SoundCategory.AMBIENT, 100.0F, 1.0F);
 		}
 	}
 
 	@Override
 	public void func_77624_a(ItemStack stack, World worldIn, List<String> tooltip, ITooltipFlag flagIn)
 	{
-		String[] tooltipArray = TextHelper.ParseTextToArrayString(I18n.func_135052_a(this.func_77658_a() + ".tooltip", new Object[0]));
+		String[] tooltipArray = TextHelper.ParseTextToArrayString(I18n.func_135052_a(this.func_77658_a() + ".tooltip"));
 		for(String t : tooltipArray) 
 		{
 			tooltip.add(t);

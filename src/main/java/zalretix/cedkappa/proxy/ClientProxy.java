@@ -13,7 +13,6 @@ import zalretix.cedkappa.tc.modifiers.render.RenderAOEShuriken;
 import javax.annotation.Nonnull;
 
 import net.minecraft.block.Block;
-import net.minecraft.block.properties.IProperty;
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.ItemMeshDefinition;
@@ -95,7 +94,7 @@ public class ClientProxy extends CommonProxy
 			ModelLoader.setCustomModelResourceLocation(unsettledIngot, 0, new ModelResourceLocation(unsettledIngot.getRegistryName() + "_triggered", "inventory"));
 			// The state mapper ignores ENABLED, so both hopper states share one blockstate
 			// variant.
-			ModelLoader.setCustomStateMapper(blockKappaHopper, (new StateMap.Builder()).func_178442_a(new IProperty[] { BlockKappaHopper.ENABLED}).func_178441_a());
+			ModelLoader.setCustomStateMapper(blockKappaHopper, new StateMap.Builder().func_178442_a(BlockKappaHopper.ENABLED).func_178441_a());
 			
 			// Medkit, flask and tiered-flask models are registered only for the healing style
 			// chosen in config; the match ignores case.
@@ -117,12 +116,11 @@ public class ClientProxy extends CommonProxy
 			{
 				int n = 0;
 				// Flask metadata 0 to 100 maps to eleven model suffixes: 0 stays 0, and integer
-				// division gives 1-9 -> 1, 10-19 -> 2, up to 100 -> 11. Math.round only sees an
-				// int here, so it changes nothing.
+				// division gives 1-9 -> 1, 10-19 -> 2, up to 100 -> 11.
 				for (int i = 0; i <= 100; i++)
 				{
 					if(i == 0) {n = 0;}
-					else {n = Math.round((i/10) + 1);}
+					else {n = i/10 + 1;}
 					
 					// The registry name is joined to n with no separator, unlike the tiered flasks
 					// below, so model files must be named that way.
@@ -171,7 +169,7 @@ public class ClientProxy extends CommonProxy
 					// means no tint.
 					return tintIndex > 0 ? -1 : ItemFattyLiquidInjector.getPotionColor(stack);
 				}
-			}, new Item[] {liquidInjector});
+			}, liquidInjector);
 		}
 		
 		@Override

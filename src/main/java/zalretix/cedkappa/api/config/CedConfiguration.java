@@ -127,9 +127,7 @@ public class CedConfiguration extends Configuration
 
 	public List<ItemStack> getItemStackList(String name, String category, String[] defaultValues, String comment)
 	{
-		String[] temp = this.getStringList(name, category, defaultValues, comment);
-		List<ItemStack> result = stringsToStacks(temp);
-		return result;
+		return stringsToStacks(this.getStringList(name, category, defaultValues, comment));
 	}
 	
 	/**
@@ -188,9 +186,7 @@ public class CedConfiguration extends Configuration
 	
 	public List<IBlockState> getBlockStateList(String name, String category, String[] defaultValues, String comment)
 	{
-		String[] temp = this.getStringList(name, category, defaultValues, comment);
-		List<IBlockState> result = stringsToStates(temp);
-		return result;
+		return stringsToStates(this.getStringList(name, category, defaultValues, comment));
 	}
 	
 	public IBlockState getBlockState(String name, String category, String defaultValue, String comment, IBlockState defaultSafe)
@@ -262,9 +258,7 @@ public class CedConfiguration extends Configuration
 	 */
 	public List<Class<? extends Entity>> getEntitiesList(String name, String category, String[] defaultValues, String comment)
 	{
-		String[] temp = this.getStringList(name, category, defaultValues, comment);
-		List<Class<? extends Entity>> result = stringsToEntityClasses(temp);
-		return result;
+		return stringsToEntityClasses(this.getStringList(name, category, defaultValues, comment));
 	}
 	
 	public Class<? extends Entity> getEntity(String name, String category, String defaultValue, String comment, Class<? extends Entity> defaultSafe)
@@ -306,8 +300,7 @@ public class CedConfiguration extends Configuration
 	private static Potion getPotionFromName(String potionName) {
 		potionName = potionName.replace("<", "");
 		potionName = potionName.replace(">", "");
-		Potion potion = Potion.func_180142_b(potionName);
-		return (potion != null ? potion : null);
+		return Potion.func_180142_b(potionName);
 	}
 	
 	/**

@@ -34,7 +34,6 @@ import slimeknights.tconstruct.library.materials.HandleMaterialStats;
 import slimeknights.tconstruct.library.materials.HeadMaterialStats;
 import slimeknights.tconstruct.library.materials.IMaterialStats;
 import slimeknights.tconstruct.library.materials.Material;
-import slimeknights.tconstruct.library.smeltery.MeltingRecipe;
 import slimeknights.tconstruct.smeltery.TinkerSmeltery;
 import slimeknights.tconstruct.smeltery.block.BlockMolten;
 
@@ -264,8 +263,8 @@ public class TinkerRegistration {
 	public static void onMeltingRegister(TinkerRegisterEvent.MeltingRegisterEvent event) {
 		// Cancels any melting recipe that outputs the kappa fluid when one of its inputs is kappa
 		// armor; the match uses the fluid's name, which no language changes.
-		if (((MeltingRecipe) event.getRecipe()).output.getFluid().getName().equals("kappa")) {
-       		for (ItemStack stack : ((MeltingRecipe) event.getRecipe()).input.getInputs()) {
+		if (event.getRecipe().output.getFluid().getName().equals("kappa")) {
+       		for (ItemStack stack : event.getRecipe().input.getInputs()) {
        			if (stack.func_77973_b() instanceof KappaArmor)
        				event.setCanceled(true);
 		    }

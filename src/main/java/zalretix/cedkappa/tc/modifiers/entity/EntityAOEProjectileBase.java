@@ -31,7 +31,7 @@ public class EntityAOEProjectileBase extends EntityProjectileBase {
         this.field_70251_a = EntityArrow.PickupStatus.ALLOWED;
         // Starts at the player's eye height with the player's yaw and pitch, so the shot leaves
         // from the view point along the look direction.
-        this.func_70012_b(player.field_70165_t, player.field_70163_u + (double)player.func_70047_e(), player.field_70161_v, player.field_70177_z, player.field_70125_A);
+        this.func_70012_b(player.field_70165_t, player.field_70163_u + player.func_70047_e(), player.field_70161_v, player.field_70177_z, player.field_70125_A);
         this.func_70107_b(this.field_70165_t, this.field_70163_u, this.field_70161_v);
         // Degrees are turned to radians here; yaw 0 and pitch 0 give motion (0, 0, 1), and pitch
         // -90 (looking up) gives (0, 1, 0).

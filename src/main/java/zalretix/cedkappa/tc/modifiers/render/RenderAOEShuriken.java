@@ -22,7 +22,7 @@ public class RenderAOEShuriken extends RenderProjectileBase<EntityAOEShuriken> {
         // flat, and spin is applied last about the new axis.
         GL11.glRotatef(entity.field_70177_z, 0.0F, 1.0F, 0.0F);
         GL11.glRotatef(-entity.field_70125_A, 1.0F, 0.0F, 0.0F);
-        GL11.glRotatef((float)entity.rollAngle, 0.0F, 0.0F, 1.0F);
+        GL11.glRotatef(entity.rollAngle, 0.0F, 0.0F, 1.0F);
         GL11.glRotatef(90f, 1.0F, 0.0F, 0.0F);
 
         if (!entity.inGround2) {
@@ -31,7 +31,6 @@ public class RenderAOEShuriken extends RenderProjectileBase<EntityAOEShuriken> {
             entity.spin += 20.0F * partialTicks;
         }
 
-        float spinAngle = (float) entity.spin;
-        GL11.glRotatef(spinAngle, 0.0F, 0.0F, 1.0F);
+        GL11.glRotatef(entity.spin, 0.0F, 0.0F, 1.0F);
     }
 }
