@@ -44,7 +44,7 @@ public class KappaFlaskT1 extends Item implements IKappaFlask {
     private static final int MAX_COOLDOWN = 1200;
     protected static final String KEY_COOLDOWN = "cooldown";
 
-    PropertyInteger CHARGES = PropertyInteger.func_177719_a("charges", 0, 3);
+    PropertyInteger CHARGES = PropertyInteger.func_177719_a("charges", 0, MAX_USE);
     /**
      * Shared by every stack of this item, so one holder's state shows in every tooltip.
      */
@@ -71,7 +71,7 @@ public class KappaFlaskT1 extends Item implements IKappaFlask {
     @Override
     public void func_77622_d(ItemStack stack, World worldIn, EntityPlayer playerIn) {
         // A newly crafted flask starts full.
-        stack.func_77964_b(3);
+        stack.func_77964_b(MAX_USE);
         super.func_77622_d(stack, worldIn, playerIn);
     }
 
