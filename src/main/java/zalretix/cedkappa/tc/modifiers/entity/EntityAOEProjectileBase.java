@@ -35,9 +35,9 @@ public class EntityAOEProjectileBase extends EntityProjectileBase {
         this.func_70107_b(this.field_70165_t, this.field_70163_u, this.field_70161_v);
         // Degrees are turned to radians here; yaw 0 and pitch 0 give motion (0, 0, 1), and pitch
         // -90 (looking up) gives (0, 1, 0).
-        this.field_70159_w = -MathHelper.func_76126_a(this.field_70177_z / 180.0F * 3.1415927F) * MathHelper.func_76134_b(this.field_70125_A / 180.0F * 3.1415927F);
-        this.field_70179_y = MathHelper.func_76134_b(this.field_70177_z / 180.0F * 3.1415927F) * MathHelper.func_76134_b(this.field_70125_A / 180.0F * 3.1415927F);
-        this.field_70181_x = -MathHelper.func_76126_a(this.field_70125_A / 180.0F * 3.1415927F);
+        this.field_70159_w = -MathHelper.func_76126_a(this.field_70177_z / 180.0F * (float) Math.PI) * MathHelper.func_76134_b(this.field_70125_A / 180.0F * (float) Math.PI);
+        this.field_70179_y = MathHelper.func_76134_b(this.field_70177_z / 180.0F * (float) Math.PI) * MathHelper.func_76134_b(this.field_70125_A / 180.0F * (float) Math.PI);
+        this.field_70181_x = -MathHelper.func_76126_a(this.field_70125_A / 180.0F * (float) Math.PI);
         // The look vector is only a direction; this call scales it by velocity and adds spread
         // from inaccuracy.
         this.func_70186_c(this.field_70159_w, this.field_70181_x, this.field_70179_y, velocity, inaccuracy);
